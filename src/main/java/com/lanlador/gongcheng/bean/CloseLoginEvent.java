@@ -1,0 +1,8 @@
+package com.lanlador.gongcheng.bean;
+
+/**
+ * Event with no fields; its type alone is the signal.
+ */
+public class CloseLoginEvent {
+
+}

@@ -1,0 +1,10 @@
+package com.lanlador.gongcheng.bean;
+
+/**
+ * isShow defaults to false.
+ */
+public class SelectMutBean
+{
+    public String content;
+    public boolean isShow;
+}

@@ -1,0 +1,28 @@
+package com.lanlador.gongcheng.ui.activity.shop.examine.adapter;
+
+import android.media.MediaPlayer;
+import android.widget.ImageView;
+
+import com.lanlador.gongcheng.R;
+
+/**
+ * When playback ends, resets the voice icon to its idle image.
+ */
+class PendingSoundCompletion103 implements MediaPlayer.OnCompletionListener {
+    final ImageView soundIv;
+    final Pending_BaseIMPLAdapter adapter;
+
+    PendingSoundCompletion103(Pending_BaseIMPLAdapter p_BaseIMPLAdapter, ImageView imageView) {
+        this.adapter = p_BaseIMPLAdapter;
+        this.soundIv = imageView;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        if (this.soundIv != null) {
+            this.soundIv.setImageResource(R.drawable.icon_voice3);
+
+        }
+
+    }
+}
