@@ -1,0 +1,111 @@
+// Stand-in for CameraX's old VideoCapture (androidx.camera.core): a recording is a small placeholder file. Not the real library.
+package androidx.camera.core;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.concurrent.Executor;
+
+/**
+ * There is no camera here. startRecording remembers the output; stopRecording writes a small
+ * placeholder (just an MP4 "ftyp" header box) to the output file and calls onVideoSaved (or
+ * onError when the file can't be written) on the executor given to startRecording.
+ */
+public final class VideoCapture extends UseCase {
+
+    public static final int ERROR_FILE_IO = 1;
+
+    /** An MP4 "ftyp" box: size 24, brand "isom", version 0x200, compatible brands "isom", "mp41". */
+    private static final byte[] PLACEHOLDER = {
+            0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0,
+            'i', 's', 'o', 'm', 'm', 'p', '4', '1'
+    };
+
+    public interface OnVideoSavedCallback {
+        void onVideoSaved(OutputFileResults outputFileResults);
+
+        void onError(int videoCaptureError, String message, Throwable cause);
+    }
+
+    public static final class OutputFileOptions {
+        private final File file;
+
+        OutputFileOptions(File file) {
+            this.file = file;
+        }
+
+        public File getFile() {
+            return file;
+        }
+
+        public static final class Builder {
+            private final File file;
+
+            public Builder(File file) {
+                this.file = file;
+            }
+
+            public OutputFileOptions build() {
+                return new OutputFileOptions(file);
+            }
+        }
+    }
+
+    public static final class OutputFileResults {
+        private final Uri savedUri;
+
+        OutputFileResults(Uri savedUri) {
+            this.savedUri = savedUri;
+        }
+
+        /** A file: Uri of the saved clip. */
+        public Uri getSavedUri() {
+            return savedUri;
+        }
+    }
+
+    private OutputFileOptions recordingOptions;
+    private Executor recordingExecutor;
+    private OnVideoSavedCallback recordingCallback;
+
+    private VideoCapture() {
+    }
+
+    public void startRecording(OutputFileOptions options, Executor executor, OnVideoSavedCallback callback) {
+        recordingOptions = options;
+        recordingExecutor = executor;
+        recordingCallback = callback;
+    }
+
+    /** Ends the recording in progress, if any, and saves it. */
+    public void stopRecording() {
+        if (recordingOptions == null) {
+            return;
+        }
+        File file = recordingOptions.getFile();
+        Executor executor = recordingExecutor;
+        OnVideoSavedCallback callback = recordingCallback;
+        recordingOptions = null;
+        recordingExecutor = null;
+        recordingCallback = null;
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(PLACEHOLDER);
+        } catch (IOException e) {
+            executor.execute(() -> callback.onError(ERROR_FILE_IO, "cannot save video to " + file, e));
+            return;
+        }
+        OutputFileResults results = new OutputFileResults(Uri.fromFile(file));
+        executor.execute(() -> callback.onVideoSaved(results));
+    }
+
+    public static final class Builder {
+        public Builder() {
+        }
+
+        public VideoCapture build() {
+            return new VideoCapture();
+        }
+    }
+}
