@@ -77,28 +77,14 @@ public class BackendStandIn {
     private final ExecutorService executor;
     private final Path fileDir;
     private final List<JsonObject> users = new ArrayList<>();
-    private final String loginFailInfo;
+    private String loginFailInfo;
     private final Map<String, JsonElement> responses = new HashMap<>();
     private final Map<String, Integer> handedOut = new HashMap<>();
     private final Map<String, Path> storedFiles = new ConcurrentHashMap<>();
     private final AtomicInteger fileCounter = new AtomicInteger();
     private final List<Recorded> requests = new ArrayList<>();
 
-    private BackendStandIn(JsonObject dataSet) throws IOException {
-        JsonElement us = dataSet.get("users");
-        if (us != null && us.isJsonArray()) {
-            for (JsonElement u : us.getAsJsonArray()) {
-                users.add(u.getAsJsonObject());
-            }
-        }
-        JsonElement fail = dataSet.get("loginFailInfo");
-        loginFailInfo = fail != null && !fail.isJsonNull() ? fail.getAsString() : "账号或密码错误";
-        JsonElement rs = dataSet.get("responses");
-        if (rs != null && rs.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : rs.getAsJsonObject().entrySet()) {
-                responses.put(stripSlashes(e.getKey()), e.getValue());
-            }
-        }
+    private BackendStandIn() throws IOException {
         fileDir = Files.createTempDirectory("backend-files");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
@@ -114,11 +100,35 @@ public class BackendStandIn {
     /** Starts a server answering from the given data set (JSON text). */
     public static BackendStandIn start(String dataJson) {
         try {
-            JsonElement e = JsonParser.parseString(dataJson == null || dataJson.isBlank() ? "{}" : dataJson);
-            return new BackendStandIn(e.getAsJsonObject());
+            BackendStandIn backend = new BackendStandIn();
+            backend.load(dataJson);
+            return backend;
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in failed to start", e);
         }
+    }
+
+    /** Answers from now on from the given data set (JSON text), and forgets the requests kept so far. */
+    public synchronized void load(String dataJson) {
+        JsonObject dataSet = JsonParser.parseString(dataJson == null || dataJson.isBlank() ? "{}" : dataJson).getAsJsonObject();
+        users.clear();
+        responses.clear();
+        handedOut.clear();
+        JsonElement us = dataSet.get("users");
+        if (us != null && us.isJsonArray()) {
+            for (JsonElement u : us.getAsJsonArray()) {
+                users.add(u.getAsJsonObject());
+            }
+        }
+        JsonElement fail = dataSet.get("loginFailInfo");
+        loginFailInfo = fail != null && !fail.isJsonNull() ? fail.getAsString() : "账号或密码错误";
+        JsonElement rs = dataSet.get("responses");
+        if (rs != null && rs.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : rs.getAsJsonObject().entrySet()) {
+                responses.put(stripSlashes(e.getKey()), e.getValue());
+            }
+        }
+        clearRequests();
     }
 
     /** Starts a server answering from the data set in the given file (UTF-8 JSON). */

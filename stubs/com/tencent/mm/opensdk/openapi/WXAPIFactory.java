@@ -1,12 +1,19 @@
-// Stand-in for the WeChat open SDK: makes an IWXAPI for a device without WeChat (nothing is sent, nothing comes back). Not the real library.
+// Stand-in for the WeChat open SDK: makes an IWXAPI for a device without WeChat (nothing is sent; a sign-in answer arrives only as an intent carrying EXTRA_AUTH_CODE). Not the real library.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public final class WXAPIFactory {
+
+    /** Extras of the intent by which WeChat answers a sign-in in the app's callback activity. */
+    public static final String EXTRA_AUTH_CODE = "wx_auth_code";
+    public static final String EXTRA_ERR_CODE = "wx_err_code";
 
     private WXAPIFactory() {
     }
@@ -52,10 +59,17 @@ public final class WXAPIFactory {
             return false;
         }
 
-        /** Always false: no intent here can come from WeChat. */
+        /** Hands a sign-in answer (an intent with EXTRA_AUTH_CODE) to the handler as a SendAuth.Resp. */
         @Override
         public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-            return false;
+            if (intent == null || !intent.hasExtra(EXTRA_AUTH_CODE)) {
+                return false;
+            }
+            SendAuth.Resp resp = new SendAuth.Resp();
+            resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_OK);
+            resp.code = intent.getStringExtra(EXTRA_AUTH_CODE);
+            handler.onResp(resp);
+            return true;
         }
 
         @Override

@@ -29,8 +29,6 @@ public abstract class BaseTopBarActivity extends BaseActivity {
         tvTitle = (TextView) findViewById(R.id.toolbar_title);
         tvRight = (TextView) findViewById(R.id.tv_right);
         right_image = (ImageView) findViewById(R.id.right_image);
-        // This runs before the null check below, so a layout without R.id.tv_right fails here.
-        tvRight.setTextColor(Color.parseColor("#ffFD6835"));
 
         if (ivBack != null) {
             ivBack.setOnClickListener(new View.OnClickListener() {
@@ -43,6 +41,7 @@ public abstract class BaseTopBarActivity extends BaseActivity {
         }
 
         if (tvRight != null) {
+            tvRight.setTextColor(Color.parseColor("#ffFD6835"));
             tvRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

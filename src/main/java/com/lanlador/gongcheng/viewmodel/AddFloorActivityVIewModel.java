@@ -25,7 +25,7 @@ import org.json.JSONObject;
  */
 public class AddFloorActivityVIewModel extends BaseViewModel {
     /**
-     * The value posted is the response status turned into a String, not the response data.
+     * The value posted is the response code turned into a String, not the response data.
      */
     public LiveData<Object> addFloor(String floor_id, String project_id, ArrayList<String> room_nums) {
         MutableLiveData<Object> data = new MutableLiveData<>();
@@ -47,7 +47,7 @@ public class AddFloorActivityVIewModel extends BaseViewModel {
                     public void call(HttpResponse<Object> result) {
                         // Concatenating with "" makes the value a String such as "200", so
                         // observers must compare strings.
-                        data.setValue(result.getStatus() + "");
+                        data.setValue(result.getCode() + "");
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -17,7 +17,7 @@ class CompanyCache private constructor() {
         SPUtils.put(LanladorApplication.getAppContext(), "companyList", listStr)
     }
 
-    operator fun get(): List<CompanyEntity>? {
+    fun get(): List<CompanyEntity>? {
         // A missing key defaults to "[]", so an empty store yields an empty list rather than null.
         val listStr: String = SPUtils.get(LanladorApplication.getAppContext(), "companyList", "[]") as String
         val gson = Gson()

@@ -119,10 +119,9 @@ public class ExceptionEngine {
                 || throwable instanceof ParseException
                 || throwable instanceof MalformedJsonException) {
             ApiException exception = new ApiException(throwable, ANALYTIC_SERVER_DATA_ERROR);
-            // The toast shows the message from construction; the "数据解析失败" text is set afterwards,
-            // so only the returned exception carries it.
-            ToastUtils.showShort(exception.getMsg());
+            // The toast and the returned exception both carry "数据解析失败".
             exception.setMsg("数据解析失败");
+            ToastUtils.showShort(exception.getMsg());
             return exception;
         } else if (throwable instanceof ConnectException
                 || throwable instanceof UnknownHostException) {

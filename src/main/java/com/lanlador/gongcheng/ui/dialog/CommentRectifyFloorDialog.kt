@@ -67,9 +67,8 @@ class CommentRectifyFloorDialog @JvmOverloads constructor(context: Context,val a
                 override fun clickConfirm(content: String,listBean:ArrayList<CommentBean.ParamsBean>) {
                     val s=input.text.toString()+content
                     input.setText(s)
-                    // Caret lands one before the end, e.g. for s of length 5 it sits at index 4;
-                    // an empty s would give -1 and throw.
-                    input.setSelection(s.length-1)
+                    // Caret goes to the end, after the added mentions.
+                    input.setSelection(s.length)
                     list.addAll(listBean)
                 }
 

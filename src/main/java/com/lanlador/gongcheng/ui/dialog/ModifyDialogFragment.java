@@ -131,8 +131,7 @@ public class ModifyDialogFragment extends DialogFragment implements View.OnClick
         } else if (mMessageType == USER_PHONE || mMessageType == COMPANY_TEL) {
             etEMail.setInputType(InputType.TYPE_CLASS_PHONE);
         } else if (mMessageType == USER_EMAIL) {
-            // Setting only the variation leaves no input class.
-            etEMail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            etEMail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             etEMail.setHint("请输入邮箱地址");
         }
         tvMessage.setText(mTitleMessage);

@@ -25,9 +25,9 @@ class PlanPageAdapter :
         recyclerView.adapter = adapter
         adapter.setNewData(item.other_data)
 
-        // convert runs again whenever a view holder is rebound, so each bind adds another grid
-        // decoration to the same RecyclerView.
-        recyclerView.addItemDecoration(bindXGrid().build())
+        // convert runs again whenever a view holder is rebound, so the grid decoration is added
+        // only once per RecyclerView.
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(bindXGrid().build())
     }
 
     /**

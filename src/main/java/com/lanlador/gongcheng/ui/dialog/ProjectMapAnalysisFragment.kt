@@ -350,7 +350,7 @@ class ProjectMapAnalysisFragment : BottomSheetDialogFragment(), OnChartValueSele
             values.add(
                 BarEntry(
                     dataBean.total_desc.replace("\n", "").toFloat(),
-                    dataBean.total,
+                    dataBean.total.toFloat(),
                     dataBean
                 )
             )
@@ -448,7 +448,7 @@ class ProjectMapAnalysisFragment : BottomSheetDialogFragment(), OnChartValueSele
             values.add(
                 BarEntry(
                     dataBean.month,
-                    dataBean.total,
+                    dataBean.total.toFloat(),
                     dataBean
                 )
             )

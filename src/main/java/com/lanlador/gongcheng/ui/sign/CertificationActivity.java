@@ -396,8 +396,7 @@ public class CertificationActivity extends BaseTakePhotoActivity {
                     @Override
                     public void clickConfirm(int position) {
                         // The chosen position is used directly as the type code, so the dialog's
-                        // positions must be 1 to 3. The button state is not recomputed here, so it
-                        // stays as it was for the previous type until another trigger.
+                        // positions must be 1 to 3. The button state is recomputed for the new type.
                         type = position;
                         if (position == 1) {
                             tvType.setText(getResources().getString(R.string.personal));
@@ -412,6 +411,7 @@ public class CertificationActivity extends BaseTakePhotoActivity {
                             llCompanyPerson.setVisibility(View.VISIBLE);
                             rlOtherPerson.setVisibility(View.VISIBLE);
                         }
+                        jude();
                     }
                 }).show();
                 break;

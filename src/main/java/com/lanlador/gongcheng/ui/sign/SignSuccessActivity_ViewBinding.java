@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.lanlador.gongcheng.R;
 
 /**
- * Binds the image and text views of SignSuccessActivity and routes image clicks to onViewClicked;
+ * Binds the image and text views of SignSuccessActivity and routes tv_know clicks to onViewClicked;
  * unbind releases both.
  */
 public class SignSuccessActivity_ViewBinding implements Unbinder {
@@ -27,8 +27,8 @@ public class SignSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.img_success, "field 'imgSuccess' and method 'onViewClicked'");
-    target.imgSuccess = Utils.castView(view, R.id.img_success, "field 'imgSuccess'", ImageView.class);
+    target.imgSuccess = Utils.findRequiredViewAsType(source, R.id.img_success, "field 'imgSuccess'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_know, "method 'onViewClicked'");
     // The click view is kept in a field so unbind can detach its listener.
     view7f0902a4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

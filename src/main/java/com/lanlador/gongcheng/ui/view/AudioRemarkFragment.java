@@ -23,7 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.utils.ToastUtils;
 import com.lanlador.gongcheng.widget.audio.AudioRecordButton;
-import com.lanlador.gongcheng.widget.audio.MediaManager;
+import com.lanlador.gongcheng.manager.MediaManager;
 
 /*******************************************************
  * 音频备注Dialog

@@ -79,14 +79,15 @@ public class SelectProgressView {
         window.setTouchable(true);
         window.setOutsideTouchable(true);
 
-        // Wheels 2 and 3 start out showing the children of the first item on wheel 1.
+        // Wheels 2 and 3 start out showing the children of the starting item on wheel 1.
+        twoPosition = index;
         if (!list2.isEmpty()) {
-            listCity.addAll(list2.get(0));
+            listCity.addAll(list2.get(index));
         }
-        // Assumes list3 has an entry whenever list2 is non-empty, since list3.get(0) is read
+        // Assumes list3 has an entry whenever list2 is non-empty, since list3.get(index) is read
         // without its own size check.
-        if (!list2.isEmpty() && !list3.get(0).isEmpty()) {
-            listThree.addAll(list3.get(0).get(0));
+        if (!list2.isEmpty() && !list3.get(index).isEmpty()) {
+            listThree.addAll(list3.get(index).get(0));
         }
         adapter1 = new ArrayWheelAdapter(list1);
         wheel1.setAdapter(adapter1);
@@ -111,8 +112,8 @@ public class SelectProgressView {
                 listener.onClickConfirm(wheel1.getCurrentItem(), wheel2.getCurrentItem(), wheel3.getCurrentItem());
             }
         });
-        // This is set before the selection listener is attached, so the starting index does not
-        // refill wheels 2 and 3.
+        // This is set before the selection listener is attached; wheels 2 and 3 were already
+        // filled for the starting index above.
         wheel1.setCurrentItem(index);
         wheel1.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override

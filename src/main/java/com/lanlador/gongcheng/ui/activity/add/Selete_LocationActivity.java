@@ -39,7 +39,7 @@ import com.lanlador.gongcheng.ui.activity.add.bean.HitoryBean;
 import com.lanlador.gongcheng.ui.activity.start.bean.UserBean;
 import com.lanlador.gongcheng.ui.dialog.AddBuildingDialogFragment;
 import com.lanlador.gongcheng.ui.fragment.homepager.FloorUpdatePicActivity;
-import com.lanlador.gongcheng.utils.FileUtils;
+import com.lanlador.gongcheng.utils.FileUtil;
 import com.lanlador.gongcheng.utils.SPUtils;
 import com.lanlador.gongcheng.utils.ToastUtils;
 import com.lanlador.gongcheng.viewmodel.FloorManagerActivityViewModel;
@@ -160,7 +160,7 @@ public class Selete_LocationActivity extends BaseActivity implements IPermisson 
                 File sdDir = new File("/sdcard");
                 File file = new File(sdDir, buildId + ".dae");
                 if (file.exists()) {
-                    return FileUtils.fileTobyte(file);
+                    return FileUtil.fileTobyte(file);
                 } else {
                     return null;
                 }
@@ -330,12 +330,13 @@ public class Selete_LocationActivity extends BaseActivity implements IPermisson 
                 if (count == 0) {
                     count++;
                     for (int i = 0; i < buildingEntities.size(); i++) {
-                        // If no id matches, selectBuilding stays as it was. This code does not
-                        // recompute buildId or the name for the preselected index.
+                        // If no id matches, selectBuilding stays as it was.
                         if (buildingBean.floor_id.equals(buildingEntities.get(i).show_id)) {
                             selectBuilding = i;
                         }
                     }
+                    buildId = buildingEntities.get(selectBuilding).show_id;
+                    tvHotelName.setText(buildingEntities.get(selectBuilding).floor_name);
                 }
             }
             // status 0 means no model yet (prompt to upload drawings), 1 means the model is being

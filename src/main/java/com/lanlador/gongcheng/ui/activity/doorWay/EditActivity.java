@@ -402,6 +402,8 @@ public class EditActivity extends BaseActivity {
         mUpdateBean.completion_time = infoBean.completion_time;
         mUpdateBean.open_time = infoBean.open_time;
         mUpdateBean.construction = infoBean.construction;
+        mUpdateBean.construction_id = infoBean.construction_id > 0 ? String.valueOf(infoBean.construction_id) : null;
+        mUpdateBean.construction_engineer_id = infoBean.construction_engineer_id > 0 ? String.valueOf(infoBean.construction_engineer_id) : null;
         mUpdateBean.other_construction = infoBean.other_construction;
         mUpdateBean.construction_engineer_name = infoBean.construction_engineer_name;
         mUpdateBean.other_construction_manager = infoBean.other_construction_manager;

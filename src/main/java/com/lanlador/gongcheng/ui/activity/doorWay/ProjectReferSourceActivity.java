@@ -141,13 +141,14 @@ public class ProjectReferSourceActivity extends BaseTopBarActivity implements IP
         super.initData();
         viewModel = ViewModelProviders.of(this).get(ProjectSourceActivityViewModel.class);
         getProjectSource();
-        // Any UpdateProjectSourceEvent reloads the list without resetting currentPage or clearing
-        // data, so the fetched page is appended to the rows already shown.
+        // Any UpdateProjectSourceEvent reloads the list from the first page.
         LiveDataBus.get().with(UpdateProjectSourceEvent.class.getSimpleName())
                 .observe(this, new Observer() {
                     @Override
                     public void onChanged(@Nullable Object o) {
                         // 刷新项目准备资料界面
+                        currentPage = 1;
+                        data.clear();
                         getProjectSource();
                     }
                 });

@@ -565,8 +565,9 @@ public class ProjectSourceActivity extends BaseTopBarActivity implements IPermis
         LiveDataBus.get().with(UpdateProjectSourceEvent.class.getSimpleName()).observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
-                // Reloads on an update event without clearing data or resetting the page, so the
-                // fetched page is appended to the current list.
+                // Reloads from the first page on an update event.
+                currentPage = 1;
+                data.clear();
                 getProjectSource();
             }
         });

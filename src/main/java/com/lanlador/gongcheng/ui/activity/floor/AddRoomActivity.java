@@ -179,14 +179,15 @@ public class AddRoomActivity extends BaseTopBarActivity {
             endNum = Integer.parseInt(endStr);
         }
 
-        // Each number in the range is checked against the current list before it is added, so room
+        // The whole range is checked against the current list before any room is added, so room
         // numbers stay unique.
         for (int i = startNum; i <= endNum; i++) {
-
             if (checkFloorExsit(i, data)) {
                 ToastUtils.showShort("该房间已存在");
                 return;
             }
+        }
+        for (int i = startNum; i <= endNum; i++) {
             FloorBean floorBean = new FloorBean();
             floorBean.setId(i);
             floorBean.setName(i + "");

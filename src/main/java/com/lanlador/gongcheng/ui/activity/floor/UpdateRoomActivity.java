@@ -43,7 +43,7 @@ import com.lanlador.gongcheng.ui.activity.reform.bean.ReFromResultBean;
 import com.lanlador.gongcheng.ui.activity.reform.bean.RoomLogBean;
 import com.lanlador.gongcheng.ui.activity.reform.frament.SelectShareDialog;
 import com.lanlador.gongcheng.ui.dialog.CommentRectifyDialog;
-import com.lanlador.gongcheng.ui.fragment.main.SendLogsActivity;
+import com.lanlador.gongcheng.ui.fragment.main.SendProcessActivity;
 import com.lanlador.gongcheng.ui.fragment.main.adapter.ProcessDetailsAdapter;
 import com.lanlador.gongcheng.utils.ShareUtils;
 import com.lanlador.gongcheng.utils.ToastUtils;
@@ -206,7 +206,7 @@ public class UpdateRoomActivity extends BaseTopBarActivity implements BaseQuickA
                         });
                         break;
                     case R.id.tv_edit:
-                        Intent intent = new Intent(UpdateRoomActivity.this, SendLogsActivity.class);
+                        Intent intent = new Intent(UpdateRoomActivity.this, SendProcessActivity.class);
                         intent.putExtra("status", logsBean.status);
                         intent.putExtra("itemId", logsBean.id);
                         intent.putExtra("showId", project_id);
@@ -512,12 +512,13 @@ public class UpdateRoomActivity extends BaseTopBarActivity implements BaseQuickA
 
     /**
      * Both lists are reloaded every time the screen comes back, for example after editing a log in
-     * SendLogsActivity.
+     * SendProcessActivity.
      */
     @Override
     protected void onResume() {
         super.onResume();
         getRoomLog();
+        page = 1;
         getProjectList();
     }
 

@@ -318,7 +318,7 @@ public class PersonnalManagementActivity extends BaseActivity {
             } else {
                 baseViewHolder.setText(R.id.iv_header, resultBean.job);
             }
-            baseViewHolder.setText(R.id.tv_role, resultBean.username);
+            baseViewHolder.setText(R.id.tv_title, resultBean.username);
             baseViewHolder.setText(R.id.phone, resultBean.mobile);
             TextView tvEmail = baseViewHolder.getView(R.id.email);
             // The email row is hidden when empty and shown again otherwise; both branches are

@@ -66,7 +66,7 @@ class WorkOrderActivity : BaseActivity() {
 
         // Stops the refresh spinner on every result, then shows the empty view when the data is
         // null or empty.
-        mViewModel.getDetailData().observe(this, Observer {
+        mViewModel.detailData.observe(this, Observer {
             refresh_sl.finishRefresh()
             adapter.setNewData(it?.data)
             no_data.visibility = if (it?.data.isNullOrEmpty()) View.VISIBLE else View.GONE

@@ -180,7 +180,7 @@ public class IMGEditMuitlyActivityOnResult extends IMGEditMuitlyBaseActivity {
         if (arrayList == null)
             return null;
         ArrayList<String> path = new ArrayList<>();
-        ArrayList<Observable> base64 = new ArrayList<>();
+        ArrayList<Observable<String>> base64 = new ArrayList<>();
         for (String pic : arrayList) {
             // An entry counts as remote only if it contains "http" and also "jpg" or "png"; every
             // other entry is treated as a local file path.

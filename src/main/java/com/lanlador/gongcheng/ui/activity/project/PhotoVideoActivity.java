@@ -16,7 +16,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.hw.videoprocessor.VideoProcessor;
 import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.base.BaseActivity;
-import com.lanlador.gongcheng.utils.FileUtils;
 import com.lanlador.gongcheng.utils.ToastUtils;
 import com.lanlador.uilibrary.cameralibrary.JCameraView;
 import com.lanlador.uilibrary.cameralibrary.listener.ClickListener;
@@ -89,7 +88,7 @@ public class PhotoVideoActivity extends BaseActivity {
                 // The file name is the current time in milliseconds, so two captures inside the
                 // same millisecond would get the same name.
                 String fileName = System.currentTimeMillis() + "";
-                String path = FileUtils.fileSaveToPublic(PhotoVideoActivity.this, fileName, bitmap);
+                String path = com.lanlador.gongcheng.utils.FileUtil.fileSaveToPublic(PhotoVideoActivity.this, fileName, bitmap);
                 ArrayList<String> mattie = new ArrayList<>();
                 mattie.add(path);
                 // The captured photo is sent as a one-element list under "newPath1", the same key
@@ -113,7 +112,7 @@ public class PhotoVideoActivity extends BaseActivity {
                 // The bitmap here is the preview frame of the recording; it is saved as a still
                 // image and passed on as "newPath".
                 String fileName = System.currentTimeMillis() + "";
-                String path = FileUtils.fileSaveToPublic(PhotoVideoActivity.this, fileName, bitmap);
+                String path = com.lanlador.gongcheng.utils.FileUtil.fileSaveToPublic(PhotoVideoActivity.this, fileName, bitmap);
                 showLoading();
                 String fullPath=FileUtil.createPath();
                 // Video processing runs on a worker thread so the UI thread is not blocked;

@@ -19,7 +19,7 @@ import com.lanlador.gongcheng.common.LiveDataBus;
 import com.lanlador.gongcheng.common.event.KanChaPhotoEvent;
 import com.lanlador.gongcheng.permission.IPermisson;
 import com.lanlador.gongcheng.permission.Permission;
-import com.lanlador.gongcheng.utils.FileUtils;
+import com.lanlador.gongcheng.utils.FileUtil;
 import com.lanlador.gongcheng.utils.ToastUtils;
 import com.lanlador.uilibrary.cameralibrary.JCameraView;
 import com.lanlador.uilibrary.cameralibrary.listener.ClickListener;
@@ -101,7 +101,7 @@ public class PhotoVideoActivityOnRuslt extends BaseTakePhotoActivity implements 
             @Override
             public void captureSuccess(Bitmap bitmap) {
                 String fileName = System.currentTimeMillis() + "";
-                String path = FileUtils.fileSaveToPublic(PhotoVideoActivityOnRuslt.this, fileName, bitmap);
+                String path = FileUtil.fileSaveToPublic(PhotoVideoActivityOnRuslt.this, fileName, bitmap);
                 ArrayList<String> mattie = new ArrayList<>();
                 mattie.add(path);
 
@@ -133,7 +133,7 @@ public class PhotoVideoActivityOnRuslt extends BaseTakePhotoActivity implements 
             public void recordSuccess(String url, Bitmap bitmap) {
 
                 String fileName = System.currentTimeMillis() + "";
-                String path = FileUtils.fileSaveToPublic(PhotoVideoActivityOnRuslt.this, fileName, bitmap);
+                String path = FileUtil.fileSaveToPublic(PhotoVideoActivityOnRuslt.this, fileName, bitmap);
                 Log.i("CJT", "url = " + url + ", Bitmap = " + path);
 
                 Intent intent = new Intent();
@@ -200,9 +200,7 @@ public class PhotoVideoActivityOnRuslt extends BaseTakePhotoActivity implements 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Reads the current intent without calling setIntent, so the value comes from the original
-        // launch intent.
-        type = getIntent().getIntExtra("seleteCountPic", 9);
+        type = intent.getIntExtra("seleteCountPic", 9);
     }
 
     @Override
@@ -270,7 +268,7 @@ public class PhotoVideoActivityOnRuslt extends BaseTakePhotoActivity implements 
                 @Override
                 public void captureSuccess(Bitmap bitmap) {
                     String fileName = System.currentTimeMillis() + "";
-                    String path = FileUtils.fileSaveToPublic(PhotoVideoActivityOnRuslt.this, fileName, bitmap);
+                    String path = FileUtil.fileSaveToPublic(PhotoVideoActivityOnRuslt.this, fileName, bitmap);
                     ArrayList<String> mattie = new ArrayList<>();
                     mattie.add(path);
 
@@ -298,7 +296,7 @@ public class PhotoVideoActivityOnRuslt extends BaseTakePhotoActivity implements 
                 public void recordSuccess(String url, Bitmap bitmap) {
 
                     String fileName = System.currentTimeMillis() + "";
-                    String path = FileUtils.fileSaveToPublic(PhotoVideoActivityOnRuslt.this, fileName, bitmap);
+                    String path = FileUtil.fileSaveToPublic(PhotoVideoActivityOnRuslt.this, fileName, bitmap);
                     Log.i("CJT", "url = " + url + ", Bitmap = " + path);
 
                     Intent intent = new Intent();
@@ -312,6 +310,12 @@ public class PhotoVideoActivityOnRuslt extends BaseTakePhotoActivity implements 
                 }
             });
 
+            jCameraView.setLeftClickListener(new ClickListener() {
+                @Override
+                public void onClick() {
+                    finish();
+                }
+            });
         }
     }
 }

@@ -282,10 +282,12 @@ public class SupplierProjectPersonnalManagementActivity extends BaseActivity {
     private void serchPerson(String key) {
         perSonnalViewModel.supply_list(showId, key).observe(this, listResponse -> {
             if (listResponse.getCode() == 200) {
-                // Rows and titles are rebuilt from scratch on each result; positionList entries
-                // are overwritten by name but never removed.
+                // Rows, titles, index names and group positions are rebuilt from scratch on each
+                // result.
                 contactList.clear();
                 tittleList.clear();
+                tittleData.clear();
+                positionList.clear();
                 List<SupplierBean> data = listResponse.getData();
                 List<ContactSupplier> contactSuppliers = new ArrayList<>();
                 String top_name = null;
@@ -295,8 +297,6 @@ public class SupplierProjectPersonnalManagementActivity extends BaseActivity {
                 for (SupplierBean supplierBean : data) {
                     List<SupplierBean.CategorysGsonCityBean> categorys = supplierBean.getCategorys();
                     String top_name1 = supplierBean.getTop_name();
-                    // tittleData is not cleared, so names from every search accumulate before
-                    // being passed to the char index.
                     tittleData.add(top_name1);
                     TittleBean tittleBean = new TittleBean();
                     // Only the first group of a result starts selected, and it becomes

@@ -641,14 +641,12 @@ public class RectifyAnalysisActivity extends BaseActivity {
                         .withInt("type", 0)
                         .navigation();
                 break;
-            // This row passes wordList index 0 and type 4. Every other row passes its own index
-            // and type 0.
             case R.id.ll_5:
                 ARouter.getInstance()
                         .build("/RECTIFY/_MAINACTIVITY")
                         .withString("show_id", show_id)
-                        .withString("search", wordList.get(0).name)
-                        .withInt("type", 4)
+                        .withString("search", wordList.get(4).name)
+                        .withInt("type", 0)
                         .navigation();
                 break;
             case R.id.ll_6:

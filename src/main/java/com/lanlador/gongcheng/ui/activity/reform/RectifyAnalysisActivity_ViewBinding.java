@@ -88,8 +88,8 @@ public class RectifyAnalysisActivity_ViewBinding implements Unbinder {
         // The description names both the field and the method. Because of that, an error message
         // for this id tells whether the field binding or the click binding is at stake, since both
         // depend on the same lookup.
-        view = Utils.findRequiredView(source, R.id.img_left2, "field 'imgLeft' and method 'onViewClicked'");
-        target.imgLeft = Utils.castView(view, R.id.img_left2, "field 'imgLeft'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_left, "field 'imgLeft' and method 'onViewClicked'");
+        target.imgLeft = Utils.castView(view, R.id.img_left, "field 'imgLeft'", ImageView.class);
         imgLeftClickView = view;
         // DebouncingOnClickListener drops a click that arrives while another click from any
         // debounced listener is still pending in the same main-thread frame. Two quick taps on

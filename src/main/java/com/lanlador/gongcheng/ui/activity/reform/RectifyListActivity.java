@@ -325,9 +325,8 @@ public class RectifyListActivity extends BaseActivity implements BaseQuickAdapte
                             data.get(i).isShowZan = false;
                         }
                         benchAdapter.setNewData(data);
-                        // The dialog and its callback are built on the first tap and reused on
-                        // later taps.
-                        if(commentDialog==null){
+                        // The dialog and its callback are built on each tap, for the tapped row.
+                        {
                             CommentRectifyDialog.ButtonClickCallback callbackT =new CommentRectifyDialog.ButtonClickCallback(){
                                 @Override
                                 public void clickConfirm(String content,ArrayList<CommentBean.ParamsBean> images) {

@@ -40,7 +40,7 @@ import com.lanlador.gongcheng.ui.dialog.SelectReplayDialog;
 import com.lanlador.gongcheng.ui.fragment.newwork.TEPiReplayActivity;
 import com.lanlador.gongcheng.ui.view.TittleView;
 import com.lanlador.gongcheng.utils.ToastUtils;
-import com.lanlador.gongcheng.widget.audio.MediaManager;
+import com.lanlador.gongcheng.manager.MediaManager;
 import com.lanlador.uilibrary.typeadapter.AbsGroupAdapter;
 
 import java.util.ArrayList;
@@ -129,9 +129,7 @@ public class ReformTEPIActivity extends BaseActivity {
 					public void onItemBack(int position, String item) {
 						dialog.dismiss();
 						titleStr = item;
-						// The position chosen in the dialog becomes replayId, and that is sent as
-						// the reply id.
-						showRepayDialog(position);
+						showRepayDialog(waitReplyList.get(position).getId());
 					}
 				});
 			} else {
@@ -227,9 +225,9 @@ public class ReformTEPIActivity extends BaseActivity {
 			}
 			// Depends on mData still holding the item; replayId comes from the last
 			// showRepayDialog call.
-			workOrderModel.replyMsg(Integer.parseInt(project_id), mData.getItem().getTable_name(), content, replayId, Integer.parseInt(mData.getItem().getItem_id()), status).observe(ReformTEPIActivity.this, new Observer<HttpResponse<Object>>() {
+			workOrderModel.replyMsg(Integer.parseInt(project_id), mData.getItem().getTable_name(), content, replayId, Integer.parseInt(mData.getItem().getItem_id()), status).observe(ReformTEPIActivity.this, new Observer<HttpResponse>() {
 				@Override
-				public void onChanged(HttpResponse<Object> objectHttpResponse) {
+				public void onChanged(HttpResponse objectHttpResponse) {
 					if (objectHttpResponse != null
 							&& objectHttpResponse.getCode() == 200) {
 						ToastUtils.showShort("回复成功");

@@ -52,8 +52,8 @@ public class SubmitDesignReportActivity_ViewBinding implements Unbinder {
     // One local reused for each view that has both a field and a click handler; it is kept in a
     // member so unbind() can detach the listener later.
     View view;
-    view = Utils.findRequiredView(source, R.id.addressBook, "field 'addressBook' and method 'onViewClick'");
-    target.addressBook = Utils.castView(view, R.id.addressBook, "field 'addressBook'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.add_address_book, "field 'addressBook' and method 'onViewClick'");
+    target.addressBook = Utils.castView(view, R.id.add_address_book, "field 'addressBook'", ImageView.class);
     addressBookClickView = view;
     // The debouncing listener drops a tap that arrives right after one it has just handled. All
     // five clickable views route to the same onViewClick, which must tell them apart by view id.

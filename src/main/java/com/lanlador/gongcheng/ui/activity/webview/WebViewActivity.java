@@ -112,6 +112,7 @@ public class WebViewActivity extends BaseTakePhotoActivity {
         is_signed = getIntent().getBooleanExtra("is_signed", false);
         item_id = getIntent().getIntExtra("item_id", 0);
         from = getIntent().getStringExtra("from");
+        if (from == null) from = "";
         rightImage.setVisibility(View.VISIBLE);
         rightImage.setImageResource(R.drawable.ic_send_email);
         rightImageQr.setImageResource(R.drawable.ic_web_qr);
@@ -236,8 +237,8 @@ public class WebViewActivity extends BaseTakePhotoActivity {
                     rightImageQr.setImageResource(R.drawable.ic_web_qr);
                     isqr=false;
                 }
-                // from is read from the "from" extra without a default, so a launch without it
-                // throws when this button is tapped.
+                // A launch without the "from" extra (e.g. from InformationActivity) matches no
+                // branch, so only the icon changes.
                 if (from.equals("gongdan")) {//工单报告
                     // Each tap adds a new observer to a fresh LiveData; the loaded page is
                     // replaced with the returned file_url.

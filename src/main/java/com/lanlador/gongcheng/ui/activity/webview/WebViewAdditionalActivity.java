@@ -21,7 +21,7 @@ import com.lanlador.gongcheng.utils.DownloadUtil;
  * download works.
  */
 public class WebViewAdditionalActivity extends BaseActivity {
-    @BindView(R.id.webView)
+    @BindView(R.id.web)
     WebView webView;
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -40,8 +40,7 @@ public class WebViewAdditionalActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        // Uses the same layout as WebViewActivity, so R.id.webView must exist in it too or binding
-        // fails.
+        // Uses the same layout as WebViewActivity, so the WebView is bound by that layout's R.id.web.
         return R.layout.activity_web_view;
     }
 

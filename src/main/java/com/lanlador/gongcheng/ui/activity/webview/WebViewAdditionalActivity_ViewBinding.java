@@ -38,7 +38,7 @@ public class WebViewAdditionalActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web, "field 'webView'", WebView.class);
     // Each findRequired call throws if the id is missing or the view has the wrong type, so the
     // layout has to contain all of them.
     target.tvTitle = Utils.findRequiredViewAsType(source, 2131298305, "field 'tvTitle'", TextView.class);

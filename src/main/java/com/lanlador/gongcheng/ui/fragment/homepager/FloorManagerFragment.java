@@ -67,7 +67,7 @@ import com.lanlador.gongcheng.ui.dialog.SeleteContentFramentDialog;
 import com.lanlador.gongcheng.ui.fragment.main.bean.ShopCount;
 import com.lanlador.gongcheng.utils.DateUtil;
 import com.lanlador.gongcheng.utils.DialogUtils;
-import com.lanlador.gongcheng.utils.FileUtils;
+import com.lanlador.gongcheng.utils.FileUtil;
 import com.lanlador.gongcheng.utils.MD5;
 import com.lanlador.gongcheng.utils.SPUtils;
 import com.lanlador.gongcheng.utils.ToastUtils;
@@ -418,7 +418,7 @@ public class FloorManagerFragment extends BaseFragment implements IPermisson {
                 File dir = new File("/sdcard");
                 File dae = new File(dir, buildId + ".dae");
                 if (dae.exists()) {
-                    return FileUtils.fileTobyte(dae);
+                    return FileUtil.fileTobyte(dae);
                 }
 
             }

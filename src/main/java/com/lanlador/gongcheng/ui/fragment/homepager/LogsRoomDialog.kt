@@ -28,7 +28,7 @@ import com.lanlador.gongcheng.ui.activity.reform.bean.RoomLogBean
 import com.lanlador.gongcheng.ui.activity.reform.frament.SelectShareDialog
 import com.lanlador.gongcheng.ui.activity.reform.model.ReFormListModel
 import com.lanlador.gongcheng.ui.dialog.CommentRectifyDialog
-import com.lanlador.gongcheng.ui.fragment.main.SendLogsActivity
+import com.lanlador.gongcheng.ui.fragment.main.SendProcessActivity
 import com.lanlador.gongcheng.ui.fragment.main.adapter.ProcessDetailsAdapter
 import com.lanlador.gongcheng.utils.ShareUtils
 import com.lanlador.gongcheng.utils.ToastUtils
@@ -134,10 +134,8 @@ class LogsRoomDialog(
                         this@LogsRoomDialog.adapter.notifyItemChanged(i)
                     }
                     R.id.tv_comment -> {
-                        // The comment dialog is built once and reused, so its callback keeps the
-                        // bean from the first tapped row; later rows post comments against that
-                        // first log_id.
-                        if (commentDialog == null) {
+                        // A new comment dialog is built for each tap, so its callback posts
+                        // against the log_id of the row just tapped.
                             commentDialog = CommentRectifyDialog(context, act,
                                 object : CommentRectifyDialog.ButtonClickCallback {
                                     override fun clickConfirm(
@@ -163,7 +161,6 @@ class LogsRoomDialog(
                                             })
                                     }
                                 })
-                        }
                         commentDialog?.show()
                     }
                     R.id.tv_share -> {
@@ -203,7 +200,7 @@ class LogsRoomDialog(
                         context.startActivity(intent)
                     }
                     R.id.tv_edit -> {
-                        var intent = Intent(context, SendLogsActivity::class.java)
+                        var intent = Intent(context, SendProcessActivity::class.java)
                         intent.putExtra("status", bean.status)
                         intent.putExtra("itemId", bean.id)
                         intent.putExtra("showId", projectId)

@@ -232,6 +232,6 @@ public class SetFragmentTab extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(Frament_Shop.Frament_ShopEvent event) {
-        viewModel.getProjectReportInfoList(project_id);
+        getTimeData();
     }
 }

@@ -94,10 +94,8 @@ class ZhengGaiDialog constructor(
                         context.startActivity(intent)
                     }
                     R.id.tv_comment -> {
-                        // The comment dialog is built once and reused; its callback reads the item
-                        // captured on the first tap, so later comments are sent with that same
-                        // rectify_id.
-                        if (commentDialog == null) {
+                        // A new comment dialog is built for each tap, so its callback sends the
+                        // rectify_id of the row just tapped.
                             commentDialog =
                                 CommentRectifyFloorDialog(
                                     context,
@@ -117,7 +115,6 @@ class ZhengGaiDialog constructor(
                                             })
                                         }
                                     })
-                        }
                         commentDialog?.show()
                     }
                     R.id.tv_flow -> {
@@ -177,7 +174,7 @@ class ZhengGaiDialog constructor(
                             else
                                 data[index].isShow = false
                         }
-                        adapter.setNewData(data)
+                        this@ZhengGaiDialog.adapter.setNewData(data)
                     }
                 }
             }

@@ -186,8 +186,9 @@ viewModel.createProjectCalendar(title,previousOrder,startTime,endTime,showId,rep
                 break;
             case R.id.rl_end_time:
                 DatePickerUtil.showYearMonthDayPicker(this, birth -> {
-                    // A date containing "3000" is shown as long-term; endTime is not updated in
-                    // that case and keeps its previous value.
+                    // A date containing "3000" is shown as long-term; endTime takes the picked
+                    // date either way.
+                    endTime = DateUtil.stringToLong2(birth,"yyyy-MM-dd");
                     if (birth.contains("3000")){
                         tvEndTime.setText("长期");
                     }else {

@@ -188,7 +188,7 @@ class KanbanListFragment : BaseMainFrament<ProjectKanbanViewModel>() {
                             return
                         }
                         val dialogFragment = ConfirmDialogFragment.newInstance(phone)
-                        dialogFragment.setPositiveButton(dialogFragment.resources.getString(R.string.call))
+                        dialogFragment.setPositiveButton(resources.getString(R.string.call))
                         dialogFragment.isCancelable = false
                         dialogFragment.setOnConfirmClickListener(object : ConfirmDialogFragment.OnConfirmClickListener {
                             override fun onConfirmClick() {

@@ -109,14 +109,11 @@ class KanbanMapFragment : BaseMainFrament<ProjectKanbanViewModel>() {
                 if (mLastLevel != level){
                     //根据地图中心获取所在省份
                     val target = mBaiduMap?.mapStatus?.target
-                    // The reverse geocode result arrives later through a callback. The
-                    // updateMarker call below reads whatever province the previous lookup stored
-                    // in str.
-                    target?.let { it1 -> latlngToAddress(it1) }
-                    // 更新标记
-                    updateMarker(level,str)
-                    // Recorded after updateMarker so the next status change compares against the
-                    // level actually drawn.
+                    // The reverse geocode result arrives later through a callback, which then
+                    // draws the markers for this level with the province it found.
+                    target?.let { it1 -> latlngToAddress(it1, level) }
+                    // Recorded here so the next status change compares against the level being
+                    // drawn.
                     mLastLevel = level
                 }
             }
@@ -230,7 +227,7 @@ class KanbanMapFragment : BaseMainFrament<ProjectKanbanViewModel>() {
         }
     }
     // A new GeoCoder is created for each lookup, and only the reverse result is used.
-    private fun latlngToAddress(latlng: LatLng) {
+    private fun latlngToAddress(latlng: LatLng, level: Int) {
         // 创建 GeoCoder 实例对象
         val geoCoder = GeoCoder.newInstance()
         geoCoder.setOnGetGeoCodeResultListener(object : OnGetGeoCoderResultListener {
@@ -243,6 +240,8 @@ class KanbanMapFragment : BaseMainFrament<ProjectKanbanViewModel>() {
                     // province in place, and level 3 filters projects by that value.
                     str = reverseGeoCodeResult.addressDetail.province
                 }
+                // 更新标记
+                updateMarker(level,str)
             }
         })
         // 发起反地理编码请求

@@ -84,7 +84,7 @@ class MessgeFrament : BaseMainFrament<MessageViewModel>() {
         }
 
         model!!.data.observe(this,
-            Observer<HttpResponse<ProjectMessageEntity?>?> {
+            Observer<HttpResponse<ProjectMessageEntity>?> {
                 // Both spinners are stopped on every response, success or not, because the
                 // observer cannot tell whether a refresh or a load-more triggered it.
                 refresh_load.finishRefresh()//传入false表示刷新失败

@@ -68,7 +68,7 @@ class ProcessDetailsActivity : BaseActivity() {
         // data; tapping it before the first response throws UninitializedPropertyAccessException.
         adapter.setEmptyView(emptyView)
         emptyView.findViewById<TextView>(R.id.tv_publish).setOnClickListener {
-            val intent = Intent(this, SendLogsActivity::class.java)
+            val intent = Intent(this, SendProcessActivity::class.java)
             intent.putExtra("status", bean.status)
             intent.putExtra("showId", showId)
             intent.putExtra("itemId", bean.id)
@@ -110,12 +110,12 @@ class ProcessDetailsActivity : BaseActivity() {
                 data?.let {
                     bean = it
                     closeLoading()
-                    // jump is cleared before starting SendLogsActivity so a later refresh of this
+                    // jump is cleared before starting SendProcessActivity so a later refresh of this
                     // same observer cannot launch it a second time; the activity then finishes, so
                     // the user never lands back here from that screen.
                     if (jump) {
                         jump = false
-                        val intent = Intent(this@ProcessDetailsActivity, SendLogsActivity::class.java)
+                        val intent = Intent(this@ProcessDetailsActivity, SendProcessActivity::class.java)
                         intent.putExtra("status", bean.status)
                         intent.putExtra("showId", showId)
                         intent.putExtra("itemId", bean.id)
@@ -159,7 +159,7 @@ class ProcessDetailsActivity : BaseActivity() {
         // delete, so deleting a log refreshes through here.
         LiveDataBus.get()
             .with(SendProcessEvent::class.java.simpleName)
-            .observe(this, androidx.lifecycle.Observer {
+            .observe(this, androidx.lifecycle.Observer<Any> {
                 getData()
             })
 
@@ -167,14 +167,14 @@ class ProcessDetailsActivity : BaseActivity() {
         // closes.
         LiveDataBus.get()
             .with(DelProcessEvent::class.java.simpleName)
-            .observe(this, androidx.lifecycle.Observer {
+            .observe(this, androidx.lifecycle.Observer<Any> {
                 finish()
             })
 
         // Like the other buttons that read bean, this only works after the first successful load
         // in getData.
         findViewById<TextView>(R.id.tv_send).setOnClickListener {
-            val intent = Intent(this, SendLogsActivity::class.java)
+            val intent = Intent(this, SendProcessActivity::class.java)
             intent.putExtra("status", bean.status)
             intent.putExtra("showId", showId)
             intent.putExtra("itemId", bean.id)
@@ -262,7 +262,7 @@ class ProcessDetailsActivity : BaseActivity() {
                     commentDialog?.show()
                 }
                 R.id.tv_edit -> {
-                    val intent = Intent(this, SendLogsActivity::class.java)
+                    val intent = Intent(this, SendProcessActivity::class.java)
                     intent.putExtra("status", bean.status)
                     intent.putExtra("itemId", bean.id)
                     intent.putExtra("showId", showId)
@@ -326,7 +326,7 @@ class ProcessDetailsActivity : BaseActivity() {
 
     /**
      * The list reloads every time the screen returns to the foreground, which picks up logs added
-     * or edited in SendLogsActivity or ChangeProcessActivity.
+     * or edited in SendProcessActivity or ChangeProcessActivity.
      */
     override fun onResume() {
         super.onResume()

@@ -24,7 +24,7 @@ import com.lanlador.gongcheng.bean.ProvinceCityBean
 import com.lanlador.gongcheng.common.LiveDataBus
 import com.lanlador.gongcheng.common.event.ProjectBoardEvent
 import com.lanlador.gongcheng.response.ProjectKanbanEntity
-import com.lanlador.gongcheng.ui.activity.Test2Activity
+import com.lanlador.gongcheng.ui.activity.mine.Switch_MineActivity
 import com.lanlador.gongcheng.ui.activity.start.bean.UserBean
 import com.lanlador.gongcheng.ui.dialog.ConfirmDialogFragment
 import com.lanlador.gongcheng.ui.dialog.OnPickListener
@@ -155,7 +155,7 @@ class ProjectKanbanFrament :
 
         et_search.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                listFragment.setCurrentPage(1)
+                listFragment.currentPage = 1
                 getList()
                 (activity as BaseActivity).hideKeyboard(et_search.windowToken)
                 return@setOnEditorActionListener true
@@ -173,7 +173,7 @@ class ProjectKanbanFrament :
             // search action.
             override fun afterTextChanged(s: Editable) {
                 if (TextUtils.isEmpty(s)) {
-                    listFragment.setCurrentPage(1)
+                    listFragment.currentPage = 1
                     getList()
                 }
 
@@ -197,7 +197,7 @@ class ProjectKanbanFrament :
                 } else {
                     tv_version.setBackgroundResource(R.drawable.bg_select_home_version)
                 }
-                listFragment.setCurrentPage(1)
+                listFragment.currentPage = 1
                 getList()
             }
         })
@@ -231,7 +231,7 @@ class ProjectKanbanFrament :
                 override fun onBuildSlected(clickPos: Int, typeName: String) {
                     sort_by = timeValueList[clickPos]
                     tv_time.text = timeList[clickPos]
-                    listFragment.setCurrentPage(1)
+                    listFragment.currentPage = 1
                     getList()
                     tv_time.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_main_up,
@@ -252,7 +252,7 @@ class ProjectKanbanFrament :
         }
         tv_year.setOnClickListener {
             val dialogFragment = ProjectYearDialogFragment()
-            dialogFragment.setOnPickListener(object : OnPickListener {
+            dialogFragment.onPickListener = object : OnPickListener {
                 override fun onPicked(year: String, month: String) {
                     if (!TextUtils.isEmpty(month)) {
                         tv_year.text = "${year}.${month}"
@@ -266,17 +266,17 @@ class ProjectKanbanFrament :
                     }
                     year_time = year
                     month_time = month
-                    listFragment.setCurrentPage(1)
+                    listFragment.currentPage = 1
                     getList()
                 }
 
-            })
+            }
 
             val location = IntArray(2)
             val location2 = IntArray(2)
             ll_select_menu.getLocationInWindow(location2)
             rl_select.getLocationInWindow(location)
-            dialogFragment.setTop(location[1] + 40)
+            dialogFragment.top = location[1] + 40
             dialogFragment.show(childFragmentManager, "addBuild1")
 
 
@@ -304,7 +304,7 @@ class ProjectKanbanFrament :
         }
 
         tv_company_name.setOnClickListener {
-            val intent = Intent(context, Test2Activity::class.java)
+            val intent = Intent(context, Switch_MineActivity::class.java)
             startActivity(intent)
         }
 
@@ -352,9 +352,9 @@ class ProjectKanbanFrament :
         // A board event resets every filter, paging and the search box to their defaults and
         // reloads all filter sources. Clearing et_search also triggers the empty-text reload in
         // afterTextChanged.
-        LiveDataBus.get().with(ProjectBoardEvent::class.java.simpleName).observe(this, Observer {
+        LiveDataBus.get().with(ProjectBoardEvent::class.java.simpleName).observe(this, Observer<Any> {
             listFragment.clearData()
-            listFragment.setCurrentPage(1)
+            listFragment.currentPage = 1
             provinceName = ""
             cityName = ""
             dingwei_txt.text = context?.resources?.getString(R.string.all)
@@ -373,7 +373,7 @@ class ProjectKanbanFrament :
             val userBean = MMKV.defaultMMKV()!!
                 .decodeParcelable("USERBEAN", UserBean::class.java)
             tv_company_name.text = userBean.org_name
-            mapFragment.setCondition("")
+            mapFragment.condition = ""
         })
 
         val userBean = MMKV.defaultMMKV()!!
@@ -585,7 +585,7 @@ class ProjectKanbanFrament :
             month_time,
             year_time
         )
-        listFragment.setCondition(showCondition)
+        listFragment.condition = showCondition
         mapFragment.setList(
             sort_by,
             typeList,
@@ -596,7 +596,7 @@ class ProjectKanbanFrament :
             month_time,
             year_time
         )
-        mapFragment.setCondition(showCondition)
+        mapFragment.condition = showCondition
         if (fragment is KanbanListFragment) {
             fragment.getList(
                 sort_by,
@@ -654,7 +654,7 @@ class ProjectKanbanFrament :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun reFreshList(refreshProgressEvent: RefreshProgressEvent) {
-        listFragment.setCurrentPage(1)
+        listFragment.currentPage = 1
         getList()
         getProjectStatusData()
         model.projectStandardsList(typeListSelect)

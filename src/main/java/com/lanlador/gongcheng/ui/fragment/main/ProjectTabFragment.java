@@ -718,9 +718,9 @@ public class ProjectTabFragment extends BaseFragment {
         smart3.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // These finish smart's indicators, not smart3's own.
-                smart.finishRefresh();
-                smart.finishLoadMore();
+                // Ends smart3's own indicators; the reload arrives through logListData.
+                smart3.finishRefresh();
+                smart3.finishLoadMore();
                 viewModel.getLogList(projectId);
             }
         });

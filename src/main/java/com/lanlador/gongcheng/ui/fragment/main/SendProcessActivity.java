@@ -295,6 +295,16 @@ public class SendProcessActivity extends BaseActivity implements IPermisson {
                     }
                 }
                 showLoading();
+                // A new log is added to the process; an edited one is saved under its own id.
+                (logsBean == null
+                        ? viewModel.sendLogs(list, status, remark, id, address, building, null)
+                        : viewModel.updateLog(list, status, remark, logsBean.id, address, building, null))
+                        .observe(SendProcessActivity.this, response -> {
+                            closeLoading();
+                            if (response.getCode() == 200) {
+                                finish();
+                            }
+                        });
             }
         });
     }

@@ -129,7 +129,7 @@ class WorkbenchFrament : BaseMainFrament<WorkBenchModel>(),  View.OnTouchListene
             WorkStatusFragmentDialog().apply {
                 this@WorkbenchFrament.fragmentManager?.let { show(it, "work") }
                 setNewList(listFrist, listTwo, listThree)
-                listener = object : WorkStatusFragmentDialog.OnListener{
+                setListener(object : WorkStatusFragmentDialog.OnListener{
                     override fun onPick(i: Int, k: Int, index: Int) {
                         // The deepest level the user reached decides the value. Top-level picks
                         // send their type_list with progress 0. A second-level pick overrides both
@@ -154,7 +154,7 @@ class WorkbenchFrament : BaseMainFrament<WorkBenchModel>(),  View.OnTouchListene
                         }
                         updateProgress(deviaDesc, progress_val, type_list)
                     }
-                }
+                })
             }
 
         }

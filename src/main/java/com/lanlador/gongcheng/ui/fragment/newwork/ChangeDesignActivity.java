@@ -374,6 +374,7 @@ public class ChangeDesignActivity extends com.lanlador.gongcheng.base.BaseActivi
                 editRemake.setText(changeBean.content);
                 etDrawNo.setText(changeBean.draw_no);
                 tvData.setText(changeBean.date);
+                time = changeBean.date;
                 etNo.setText(changeBean.no);
                 tvCompany.setText(changeBean.company);
                 tvReason.setText(changeBean.reason);
@@ -524,8 +525,7 @@ public class ChangeDesignActivity extends com.lanlador.gongcheng.base.BaseActivi
                 bean.voice = audioUploadPath;
                 bean.draw_no = draw_no;
                 bean.no = no;
-                // time is set only by the date picker. A date loaded from the saved record is
-                // shown in tvData, but time stays null unless a new date is picked.
+                // time holds the saved record's date until the date picker sets a new one.
                 bean.date = time;
                 bean.company = company;
                 bean.reason = reason;

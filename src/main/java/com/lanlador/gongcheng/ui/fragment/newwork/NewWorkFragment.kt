@@ -89,11 +89,11 @@ class NewWorkFragment : BaseMainFrament<WorkBenchModel>(), View.OnTouchListener,
      * listFrist, listTwo and listThree stay index-aligned: listTwo[i] holds the sub descriptions
      * of listFrist[i], and listThree[i][j] holds the third level under listTwo[i][j].
      */
-    private val listFrist: ArrayList<String> = ArrayList()
-    private val listTwo: ArrayList<ArrayList<String>> = ArrayList()
-    private val listThree: ArrayList<ArrayList<ArrayList<String>>> = ArrayList()
+    val listFrist: ArrayList<String> = ArrayList()
+    val listTwo: ArrayList<ArrayList<String>> = ArrayList()
+    val listThree: ArrayList<ArrayList<ArrayList<String>>> = ArrayList()
 
-    private var statusList: ArrayList<WorkStatusBean> = ArrayList()
+    var statusList: ArrayList<WorkStatusBean> = ArrayList()
 
     /**
      * Falls back to "" when no argument was set; the routes below that call show_id.toInt() throw
@@ -178,10 +178,10 @@ class NewWorkFragment : BaseMainFrament<WorkBenchModel>(), View.OnTouchListener,
         reFresh(Frament_Shop.Frament_ShopEvent())
         if (RoleUtil.isInvestor())
             reFreshBort(ReFreshEvent())
-        rl_ring.setOnClickListener(RingClickListener())
+        rl_ring.setOnClickListener(ProjectStatusClickListener)
 
         val view = requireView().findViewById<TextView>(R.id.tv_progress)
-        view.setOnClickListener(ProgressClickListener(this))
+        view.setOnClickListener(StatusDialogClickListener(this))
 
         rv_project.let {
             it.layoutManager = GridLayoutManager(context, 4) as RecyclerView.LayoutManager?
@@ -292,10 +292,10 @@ class NewWorkFragment : BaseMainFrament<WorkBenchModel>(), View.OnTouchListener,
             }
         })
 
-        ll_add_cl.setOnClickListener(AddClClickListener(this))
-        ll_add_design.setOnClickListener(AddDesignClickListener(this))
-        rl_project.setOnClickListener(ProjectClickListener(this))
-        rl_say.setOnClickListener(SayClickListener(this))
+        ll_add_cl.setOnClickListener(InspectionChangeClickListener(this))
+        ll_add_design.setOnClickListener(DesignChangeClickListener(this))
+        rl_project.setOnClickListener(VisaChangeClickListener(this))
+        rl_say.setOnClickListener(NegotiateChangeClickListener(this))
 
         // The rectify list screen is opened with type 3, 2, 1 or 0 depending on which counter was
         // tapped; all_zhenggai1 and all_zhenggai both use 0.
@@ -351,7 +351,7 @@ class NewWorkFragment : BaseMainFrament<WorkBenchModel>(), View.OnTouchListener,
         })
         // Attached touch listener returns false, so the click listener still fires.
         ll_add_store.setOnTouchListener(this)
-        ll_add_store.setOnClickListener(AddStoreClickListener(this))
+        ll_add_store.setOnClickListener(SelectWorkClickListener(this))
 
         // The same list route serves both entries: type 0 for ll_tepi, 1 for ll_support.
         ll_tepi.setOnClickListener(object : View.OnClickListener {
@@ -414,7 +414,7 @@ class NewWorkFragment : BaseMainFrament<WorkBenchModel>(), View.OnTouchListener,
                 val fragment = ConfirmDialogFragment.newInstance("$project_name\n$number")
                 fragment.setPositiveButton(fragment.resources.getString(R.string.call))
                 fragment.setCancelable(false)
-                fragment.setOnConfirmClickListener(CallConfirmListener(fragment, number))
+                fragment.setOnConfirmClickListener(DialTelConfirmListener(fragment, number))
                 fragment.show(childFragmentManager, "skip")
             }
         })
@@ -1090,7 +1090,7 @@ class NewWorkFragment : BaseMainFrament<WorkBenchModel>(), View.OnTouchListener,
                                 rectifyGsonCityBean.add(t.data.stores[i])
                             }
 
-                            if (t.data.stores[i].key == "统筹筹备" && perm_tccb == 1) {
+                            if (t.data.stores[i].key == "统采筹备" && perm_tccb == 1) {
                                 rectifyGsonCityBean.add(t.data.stores[i])
 
                             }
@@ -1162,15 +1162,15 @@ class NewWorkFragment : BaseMainFrament<WorkBenchModel>(), View.OnTouchListener,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh_banner(bannerEvent: RefreshBannerEvent) {
-        if (bannerEvent.getEvent() == "banner") {
+        if (bannerEvent.event == "banner") {
             getBanner()
-        } else if (bannerEvent.getEvent().equals("inspection")) {
+        } else if (bannerEvent.event.equals("inspection")) {
             getWorkClList(false, "inspection")
-        } else if (bannerEvent.getEvent().equals("design_change")) {
+        } else if (bannerEvent.event.equals("design_change")) {
             getWorkDesignList(false, "design_change")
-        } else if (bannerEvent.getEvent().equals("project_visa")) {
+        } else if (bannerEvent.event.equals("project_visa")) {
             getWorkProjectList(false, "project_visa")
-        } else if (bannerEvent.getEvent().equals("negotiate")) {
+        } else if (bannerEvent.event.equals("negotiate")) {
             getWorkProjectSayList(false, "negotiate")
         }
 

@@ -98,8 +98,7 @@ public class ProjectSignActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    // The field named tittle is bound to the et_input view, not to a view with a matching id.
-    target.tittle = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'tittle'", ClearEditText.class);
+    target.tittle = Utils.findRequiredViewAsType(source, R.id.tittle, "field 'tittle'", ClearEditText.class);
     // This view only receives a click handler; no activity field is assigned for it.
     view = Utils.findRequiredView(source, R.id.iv_keyborad, "method 'onViewClick'");
     ivKeyboradView = view;

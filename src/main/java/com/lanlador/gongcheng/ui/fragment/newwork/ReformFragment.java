@@ -164,11 +164,11 @@ public class ReformFragment extends BaseFragment {
     }
 
     /**
-     * Reform_Event is a separate event from the DelTepiEvent this fragment listens for, so posting
-     * it does not reload this list by itself.
+     * Reform_Event reloads the rectify lists; DelTepiEvent reloads these lists and the tab badges.
      */
     private void refreshAllData(){
         EventBus.getDefault().post(new Reform_Event());
+        EventBus.getDefault().post(new DelTepiEvent());
     }
 
     private void getReplyData(TEPIBean item) {

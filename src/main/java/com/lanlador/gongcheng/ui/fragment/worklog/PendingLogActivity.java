@@ -59,7 +59,7 @@ import com.lanlador.gongcheng.utils.DialogUtils;
 import com.lanlador.gongcheng.utils.DisplayUtil;
 import com.lanlador.gongcheng.utils.ToastUtils;
 import com.lanlador.gongcheng.widget.audio.AudioRecordButton;
-import com.lanlador.gongcheng.widget.audio.MediaManager;
+import com.lanlador.gongcheng.manager.MediaManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -282,11 +282,10 @@ public class PendingLogActivity extends BaseActivity implements IPermisson {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.delete) {
                     picList.remove(position);
-                    // Deleting from a full list of nine real images leaves eight with no add-slot.
-                    // The "" slot is reinserted at the front only when index 0 still holds "", so
-                    // the add button reappears only in that case.
-                    if (picList.size() == 9) {
-                        if (picList.get(0).equals("")) {
+                    // Deleting from a full list of nine real images leaves eight with no add-slot,
+                    // so the "" slot is put back at the front when index 0 holds a picture.
+                    if (picList.size() < 9) {
+                        if (!picList.get(0).equals("")) {
                             picList.add(0, "");
                         }
                     }
@@ -378,7 +377,7 @@ public class PendingLogActivity extends BaseActivity implements IPermisson {
                         personList.remove(position);
                         PendingLogActivity.this.adapter.setNewData(personList);
                         break;
-                    case R.id.tv_desc:
+                    case R.id.rl_select:
                         // The second picker column for each category is that category's sub_val
                         // list, with the index matching customList.
                         final ArrayList<List<String>> two = new ArrayList<>();

@@ -102,8 +102,8 @@ public class Frament_Drafts extends BaseFragment implements BaseQuickAdapter.Req
     SmartRefreshLayout smartRefreshLayout;
 
     /**
-     * Next page to request. reFresh bumps it after every response, so only the pull-to-refresh
-     * listener puts it back to 1.
+     * Next page to request. reFresh bumps it after every response; pull-to-refresh, a delete and
+     * a filter change put it back to 1.
      */
     private int page = 1;
     private int pageSize = 20;
@@ -209,6 +209,7 @@ public class Frament_Drafts extends BaseFragment implements BaseQuickAdapter.Req
                             closeLoading();
                             if (reformReviewDetailBean.getCode() == 200) {
                                 ToastUtils.showShort(reformReviewDetailBean.getInfo());
+                                page = 1;
                                 reFresh(new Reform_Event());
                             }
                         }
@@ -245,8 +246,7 @@ public class Frament_Drafts extends BaseFragment implements BaseQuickAdapter.Req
             }else{
                 tvCheck.setText(checkList.get(webId).name);
             }
-            // The filter is applied without resetting page, so the reload continues from the
-            // current page instead of page 1.
+            page = 1;
             reFresh(new Reform_Event());
         }
     };

@@ -45,10 +45,10 @@ class CreateWorkOrderViewModel : BaseViewModel() {
         },
             Consumer {
                 //请求失败
-                val response = ExceptionEngine.handleExceptionResponse(it)
+                val response = ExceptionEngine.handleExceptionResponse<Any>(it)
                 // On failure, the handled error's data is cast to ResultsBean and its results are
                 // posted, so observers get a list or null either way.
-                storeData.value = (response.data as ResultsBean?)?.results
+                storeData.value = (response.data as ResultsBean<ReformStoreBean>?)?.results
             })
     }
 }

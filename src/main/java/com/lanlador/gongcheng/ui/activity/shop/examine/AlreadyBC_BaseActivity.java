@@ -184,6 +184,7 @@ public class AlreadyBC_BaseActivity extends WorkOrderBaseActivity {
     protected void initData() {
         super.initData();
         mAdapter.setProjectData(project_id, table_name, type, item_id, show_user_id,lable);
+        getReplyList();
         String projectName = getIntent().getStringExtra("lable");
         if (projectName!=null){
             tittleView.setTxtCenter(projectName);
@@ -538,7 +539,7 @@ public class AlreadyBC_BaseActivity extends WorkOrderBaseActivity {
 
                                 ChildEntity addpic2 = new OneTittlePicEntity();
                                 addpic2.setChildType(1030);
-                                ((OneTittlePicEntity) addpic2).setImg_title(((OneTittlePicEntity) addpic2).getImg_title());
+                                ((OneTittlePicEntity) addpic2).setImg_title(type12.getValue().getImg_title());
                                 list.add(addpic2);
                                 if (type12.getValue() != null) {
                                     if (type12.getValue().getImg() != null) {

@@ -300,7 +300,7 @@ public class AlreadyPending_BaseActivity extends WorkOrderBaseActivity {
 
                             OneTittlePicEntity oneTittlePicEntity = new OneTittlePicEntity();
                             oneTittlePicEntity.setChildType(1030);
-                            oneTittlePicEntity.setImg_title(oneTittlePicEntity.getImg_title());
+                            oneTittlePicEntity.setImg_title(bean12.getValue().getImg_title());
                             items.add(oneTittlePicEntity);
 
                             // Image cells are added only when the value and its image list exist.

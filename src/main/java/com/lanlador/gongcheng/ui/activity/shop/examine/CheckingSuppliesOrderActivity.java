@@ -64,7 +64,8 @@ public class CheckingSuppliesOrderActivity extends WorkOrderBaseActivity {
     RecyclerView hexinWuzi2;
     /**
      * This field is bound by a raw resource id rather than an R constant, so it breaks silently if
-     * resource ids are renumbered; the binding class looks it up as R.id.fuzhu3 instead.
+     * resource ids are renumbered; the binding class looks it up as R.id.tittle_fuzhu3, the name
+     * that id is pinned to.
      */
     @BindView(2131297888)
     TextView fuzhu3;
@@ -523,7 +524,7 @@ public class CheckingSuppliesOrderActivity extends WorkOrderBaseActivity {
 
                                     String s;
                                     // A first-level option with an empty sub-list yields only its
-                                    // key, and the stored name is left as it was.
+                                    // key, and the stored name is cleared.
                                     if (options2Items.get(options1).isEmpty()) {
                                         s = list.get(options1).key;
                                     } else {
@@ -533,6 +534,8 @@ public class CheckingSuppliesOrderActivity extends WorkOrderBaseActivity {
                                     item.getValue().setIs_select(list.get(options1).key);
                                     if (!options2Items.get(options1).isEmpty()) {
                                         item.getValue().setName(options2Items.get(options1).get(options2));
+                                    } else {
+                                        item.getValue().setName("");
                                     }
 
                                 }

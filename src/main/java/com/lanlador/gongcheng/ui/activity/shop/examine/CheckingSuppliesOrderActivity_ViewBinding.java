@@ -31,8 +31,8 @@ public class CheckingSuppliesOrderActivity_ViewBinding implements Unbinder {
 
     target.tittleControl = Utils.findRequiredViewAsType(source, R.id.tittle_control, "field 'tittleControl'", TittleView.class);
     target.tvXing = Utils.findRequiredViewAsType(source, R.id.tv_xing, "field 'tvXing'", TextView.class);
-    // Looked up through R.id.fuzhu3, while the field's annotation uses a raw id.
-    target.fuzhu3 = Utils.findRequiredViewAsType(source, R.id.fuzhu3, "field 'fuzhu3'", TextView.class);
+    // Looked up by the raw id the field's annotation uses (pinned as R.id.tittle_fuzhu3).
+    target.fuzhu3 = Utils.findRequiredViewAsType(source, R.id.tittle_fuzhu3, "field 'fuzhu3'", TextView.class);
     target.llTittle = Utils.findRequiredViewAsType(source, R.id.go_selete2, "field 'llTittle'", RelativeLayout.class);
     target.txt = Utils.findRequiredViewAsType(source, R.id.txt, "field 'txt'", TextView.class);
     target.tvTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_title2, "field 'tvTitle2'", TextView.class);

@@ -162,6 +162,7 @@ public class Pending_BaseActivity extends WorkOrderBaseActivity implements IPerm
                 }
             }
         });
+        project_id = getIntent().getIntExtra(PROJECT_ID, 1);
         mAdapter = new Pending_BaseIMPLAdapter(this, list, project_id);
         mAdapter.setCheckCallBack(new BaseImageAdapter.CheckCallBack() {
             @Override
@@ -416,15 +417,15 @@ public class Pending_BaseActivity extends WorkOrderBaseActivity implements IPerm
             list1.add(workOrderBean);
             list1.add(workOrderBean3);
             list1.add(workOrderBean2);
+            List<GroupEntity> sent = this.list;
             if ("accept_sound_proof".equals(table_name)) {
-                // For the sound-proof table, the full unfiltered entity list replaces the filtered
-                // one here, so the rows hidden by the filter in reFreshData are sent too. They are
-                // the same objects, so edits made on screen carry over. From this point, this.list
-                // refers to a different object than the list held by the adapter and the item
-                // decoration.
-                this.list = listNoiseOriginal;
+                // For the sound-proof table, the full unfiltered entity list is sent instead of the
+                // filtered one, so the rows hidden by the filter in reFreshData are sent too. They
+                // are the same objects, so edits made on screen carry over; the screen keeps its
+                // filtered list.
+                sent = listNoiseOriginal;
             }
-            for (GroupEntity entity : this.list) {
+            for (GroupEntity entity : sent) {
 
                 list1.add(entity.getObjectType());
             }

@@ -25,7 +25,7 @@ import com.lanlador.gongcheng.ui.activity.reform.bean.OneTittlePicEntity;
 import com.lanlador.gongcheng.ui.activity.shop.examine.adapter.Pending_BaseIMPLAdapter;
 import com.lanlador.gongcheng.ui.activity.shop.examine.bean.EditWorkOrderBean;
 import com.lanlador.gongcheng.ui.activity.shop.examine.model.VerificationModel;
-import com.lanlador.gongcheng.ui.activity.shop.frament.ShopFragment;
+import com.lanlador.gongcheng.ui.activity.shop.frament.Frament_Shop;
 import com.lanlador.gongcheng.ui.activity.shop.view.GirdViewSpace;
 import com.lanlador.gongcheng.ui.dialog.UpdateVideoDialog;
 import com.lanlador.gongcheng.ui.view.TittleView;
@@ -185,7 +185,7 @@ public class Pending_CB_BaseActivity extends WorkOrderBaseActivity {
                     public void onChanged(HttpResponse<String> response) {
                         if (response.getCode() == 200) {
                             ToastUtils.showShort(response.getInfo());
-                            EventBus.getDefault().post(new ShopFragment.FramentShopEvent());
+                            EventBus.getDefault().post(new Frament_Shop.Frament_ShopEvent());
                             finish();
                         }
                         closeLoading();

@@ -12,7 +12,7 @@ class ShowPicActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         val pic = intent.getStringExtra("pic")
-        val viewById = findViewById<ImageView>(R.id.img)
+        val viewById = findViewById<ImageView>(R.id.img_pic)
         Glide.with(this).load(pic).into(viewById)
         // Tapping the picture closes the viewer.
         img_pic.setOnClickListener {

@@ -384,6 +384,13 @@ public abstract class WorkOrderBaseActivity extends BaseActivity {
 
 
     /**
+     * Marker for the parsed field beans that the extend/ view holders take out of a group as one
+     * type before casting to their own TypeN.
+     */
+    public interface ObjectType {
+    }
+
+    /**
      * Common fields shared by the form item beans that extend this class. template_id is 0 when
      * the payload omits it.
      */
@@ -1328,7 +1335,7 @@ public abstract class WorkOrderBaseActivity extends BaseActivity {
         }
     }
 
-    public static final class Type6 {
+    public static final class Type6 implements ObjectType {
 
         private String key;
         private String lable;
@@ -1482,7 +1489,7 @@ public abstract class WorkOrderBaseActivity extends BaseActivity {
         }
     }
 
-    public static final class Type7 {
+    public static final class Type7 implements ObjectType {
 
         private String key;
         private String lable;
@@ -1946,7 +1953,7 @@ public abstract class WorkOrderBaseActivity extends BaseActivity {
         }
     }
 
-    public static final class Type12 {
+    public static final class Type12 implements ObjectType {
 
         private String key;
         private String lable;
@@ -2058,7 +2065,7 @@ public abstract class WorkOrderBaseActivity extends BaseActivity {
         }
     }
 
-    public static final class Type13 {
+    public static final class Type13 implements ObjectType {
 
         private String key;
         private String lable;
@@ -3323,6 +3330,25 @@ public abstract class WorkOrderBaseActivity extends BaseActivity {
 
             private String remark_start;
             private String remark_end;
+            /** Picked start/end day in milliseconds; 0 while not picked. */
+            private long remark_start_time;
+            private long remark_end_time;
+
+            public long getRemark_start_time() {
+                return remark_start_time;
+            }
+
+            public void setRemark_start_time(long remark_start_time) {
+                this.remark_start_time = remark_start_time;
+            }
+
+            public long getRemark_end_time() {
+                return remark_end_time;
+            }
+
+            public void setRemark_end_time(long remark_end_time) {
+                this.remark_end_time = remark_end_time;
+            }
 
             public String getRemark_start() {
                 return remark_start;

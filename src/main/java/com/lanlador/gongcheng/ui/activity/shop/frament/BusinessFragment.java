@@ -120,7 +120,7 @@ public class BusinessFragment extends BaseFragment implements BaseQuickAdapter.R
     }
 
     private void loadData() {
-        viewModel.productTypeList(page, pageSize, showId).observe(this, new Observer<HttpResponse<BusinessWorkBean>>() {
+        viewModel.productTypeList(pageSize, page, showId).observe(this, new Observer<HttpResponse<BusinessWorkBean>>() {
             @Override
             public void onChanged(HttpResponse<BusinessWorkBean> httpResponse) {
                 smart.finishRefresh();

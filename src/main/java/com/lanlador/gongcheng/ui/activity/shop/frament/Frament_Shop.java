@@ -524,11 +524,11 @@ public class Frament_Shop extends BaseFragment {
                 llEdit.setVisibility(View.GONE);
                 ArrayList<String> list = new ArrayList<>();
                 for (int i = 0; i < data.size(); i++) {
-                    list.add(data.get(i).getTable_name());
+                    list.add(data.get(i).getLabel());
                 }
 
-                // In rename, the existing-name list passed to the dialog holds table names, while
-                // the add dialog below passes labels. oldName is sent as the name being replaced.
+                // The existing-name list passed to the dialog holds the folder labels, as in the
+                // add dialog below. oldName is sent as the name being replaced.
                 new ReviseFolderDialog(getContext(), oldName, list, new ReviseFolderDialog.ButtonClickCallback() {
                     @Override
                     public void clickConfirm(String desc) {

@@ -26,8 +26,8 @@ public class Frament_Shop_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recycleData = Utils.findRequiredViewAsType(source, R.id.recycle_data, "field 'recycleData'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.noDataView = Utils.findRequiredView(source, R.id.no_data, "field 'noDataView'");
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.noDataView = Utils.findRequiredView(source, R.id.empty_view, "field 'noDataView'");
     target.btnAdd = Utils.findRequiredView(source, R.id.btn_add, "field 'btnAdd'");
     target.llEdit = Utils.findRequiredViewAsType(source, R.id.ll_edit, "field 'llEdit'", LinearLayout.class);
     target.llReName = Utils.findRequiredViewAsType(source, R.id.ll_re_name, "field 'llReName'", LinearLayout.class);

@@ -23,9 +23,9 @@ public class ShopFragment_ViewBinding implements Unbinder {
 
     target.recycleData = Utils.findRequiredViewAsType(source, R.id.recycle_data, "field 'recycleData'", RecyclerView.class);
     target.btnAdd = Utils.findRequiredViewAsType(source, R.id.btn_add, "field 'btnAdd'", Button.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     // Bound as a plain View, so any view type works for the empty-state placeholder.
-    target.noDataView = Utils.findRequiredView(source, R.id.no_data_view, "field 'noDataView'");
+    target.noDataView = Utils.findRequiredView(source, R.id.no_data, "field 'noDataView'");
   }
 
   @Override

@@ -196,8 +196,9 @@ public abstract class ImageAddAdapter extends BaseImageAdapter {
                         Type10 objectType = (Type10) mGroups.get(groupPosition).getObjectType();//不会为空，必须先在里面设置好
                         //删除
                         List<String> img = objectType.getValue().getImg();
-                        img.remove(childPosition - 1 - 1);
-                        pathString1.remove(childPosition - 1 - 1);
+                        // For type 10 two children come before the placeholder, as in the viewer.
+                        img.remove(childPosition - 1 - 2);
+                        pathString1.remove(childPosition - 1 - 2);
                         Type10 objectType1 = (Type10) mGroups.get(groupPosition).getObjectType();
                         objectType1.getValue().setImg(img);
                     } else if (type == 29) {
@@ -283,14 +284,14 @@ public abstract class ImageAddAdapter extends BaseImageAdapter {
                         }
 
 
-                        // This reverses the group's stored image list itself, not a copy, so every
-                        // tap flips the stored order.
+                        // Pictures are shown newest first, so the viewer gets a reversed copy; the
+                        // group's stored image list keeps its order.
+                        strings = new ArrayList<>(strings);
                         Collections.reverse(strings);
 
 
                         if (type == 6) {
-                            // The viewer index uses the same per-type offsets as delete, except
-                            // type 10, which uses 2 here but 1 in delete.
+                            // The viewer index uses the same per-type offsets as delete.
                             int i = childPosition - 1 - 1;
                             // The cast needs getImg() to return an ArrayList, and strings stays an
                             // empty ArrayList if the type matches no branch.
@@ -533,11 +534,11 @@ public abstract class ImageAddAdapter extends BaseImageAdapter {
                     // Each returned path goes right after the recorded child, so pictures from one
                     // result end up in reverse order there.
                     children.add(childPosition + 1, childEntity);
-                    // A tenth child means nine pictures plus the placeholder, so index 0, expected
-                    // to be the placeholder, is dropped and the new first child is marked 0.
-                    if (children.size() > 9) {//删除加号
-                        children.remove(0);
-                        children.get(0).setPosition(0);
+                    // A tenth child means the picture limit is reached, so the placeholder (at the
+                    // recorded childPosition) is dropped and the picture after it is marked 0.
+                    if (children.size() > 9 && children.get(childPosition).isPlaceHoder()) {//删除加号
+                        children.remove(childPosition);
+                        children.get(childPosition).setPosition(0);
                     }
                     // The raw returned path goes into pathString1, not the uploaded URL, so for a
                     // local file this list and the group's image list hold different strings.

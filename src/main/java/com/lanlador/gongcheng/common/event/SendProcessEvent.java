@@ -1,0 +1,5 @@
+package com.lanlador.gongcheng.common.event;
+
+/** A process entry was sent or changed; process lists reload. Posted on LiveDataBus under this class's simple name; carries nothing. */
+public class SendProcessEvent {
+}

@@ -1,0 +1,148 @@
+package com.lanlador.gongcheng;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.lanlador.gongcheng.common.cache.LocalSimpleCache;
+import com.lanlador.gongcheng.ui.activity.start.bean.UserBean;
+import com.tencent.mmkv.MMKV;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStandIn;
+import backend.Recorded;
+
+/**
+ * What the tests share: one backend stand-in for the run, answering from each test's own data set;
+ * the app pointed at it; the router bound to the test's application; waiting for the app's
+ * requests and their answers on the main looper.
+ */
+public final class TestApp {
+
+    private static BackendStandIn backend;
+
+    private TestApp() {
+    }
+
+    /** The backend answering from the given data set, with the app's base URL pointing at it. */
+    public static BackendStandIn backend(String dataJson) {
+        if (backend == null) {
+            backend = BackendStandIn.start(dataJson);
+        } else {
+            backend.load(dataJson);
+        }
+        LocalSimpleCache.getInstance().setBaseUrl(backend.baseUrl());
+        bindRouter();
+        return backend;
+    }
+
+    /**
+     * The router keeps its first application across the tests of a run; bind it to this test's
+     * application, as the app's start does.
+     */
+    private static void bindRouter() {
+        try {
+            for (Class<?> c : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+                Field hasInit = c.getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.setBoolean(null, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** Saves a signed-in user (the user object a login returns, as JSON), as a login does. */
+    public static void signIn(String userJson) {
+        MMKV.defaultMMKV().encode("USERBEAN", new Gson().fromJson(userJson, UserBean.class));
+    }
+
+    /** Waits for the app's request on the path, then lets its answer reach the screen. */
+    public static Recorded await(String path) {
+        Recorded r = backend.awaitRequest(path, 10_000);
+        if (r == null) {
+            throw new AssertionError("no request to " + path + "; got " + backend.requests());
+        }
+        idleFor(300);
+        return r;
+    }
+
+    /** Runs the main looper until the condition holds (or fails after ten seconds). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            idleFor(20);
+        }
+    }
+
+    /** Runs the main looper for a while, letting answers from background threads land. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity that the app started last, created and shown. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T startNext(Class<T> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null || !intent.getComponent().getClassName().equals(expected.getName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        ActivityController<T> c = Robolectric.buildActivity(expected, intent).setup();
+        idleFor(50);
+        return c.get();
+    }
+
+    /** Every text shown in the view tree, in order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) {
+                out.add(t.toString());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+}
