@@ -12,7 +12,11 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lanlador.gongcheng.common.cache.LocalSimpleCache;
+import com.lanlador.gongcheng.network.request.BaseUrlInterceptor;
 import com.lanlador.gongcheng.ui.activity.start.bean.UserBean;
 import com.tencent.mmkv.MMKV;
 
@@ -20,9 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
@@ -40,6 +49,23 @@ public final class TestApp {
     private TestApp() {
     }
 
+    /**
+     * The sample data set (stubs/sample-data.json) with the given responses put over it, e.g.
+     * {@code {"reform/checkVersion": {"data": {...}}}}.
+     */
+    public static String sample(String responses) {
+        try {
+            JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/sample-data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject own = JsonParser.parseString(responses).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : own.entrySet()) {
+                data.getAsJsonObject("responses").add(e.getKey(), e.getValue());
+            }
+            return data.toString();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The backend answering from the given data set, with the app's base URL pointing at it. */
     public static BackendStandIn backend(String dataJson) {
         if (backend == null) {
@@ -48,6 +74,7 @@ public final class TestApp {
             backend.load(dataJson);
         }
         LocalSimpleCache.getInstance().setBaseUrl(backend.baseUrl());
+        BaseUrlInterceptor.BASE_URL = "";
         bindRouter();
         return backend;
     }
@@ -74,14 +101,17 @@ public final class TestApp {
         MMKV.defaultMMKV().encode("USERBEAN", new Gson().fromJson(userJson, UserBean.class));
     }
 
-    /** Waits for the app's request on the path, then lets its answer reach the screen. */
+    /** Waits (running the main looper) for the app's request on the path, then lets its answer reach the screen. */
     public static Recorded await(String path) {
-        Recorded r = backend.awaitRequest(path, 10_000);
-        if (r == null) {
-            throw new AssertionError("no request to " + path + "; got " + backend.requests());
+        long end = System.currentTimeMillis() + 10_000;
+        while (backend.last(path) == null) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no request to " + path + "; got " + backend.requests());
+            }
+            idleFor(20);
         }
         idleFor(300);
-        return r;
+        return backend.last(path);
     }
 
     /** Runs the main looper until the condition holds (or fails after ten seconds). */
@@ -119,6 +149,23 @@ public final class TestApp {
         ActivityController<T> c = Robolectric.buildActivity(expected, intent).setup();
         idleFor(50);
         return c.get();
+    }
+
+    /** The first view of the given class in the tree. */
+    public static <V extends View> V firstOf(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                V found = firstOf(g.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Every text shown in the view tree, in order. */
