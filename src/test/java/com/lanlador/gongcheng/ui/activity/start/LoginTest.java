@@ -5,22 +5,34 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.TestApp;
+import com.lanlador.gongcheng.common.cache.Cache;
+import com.lanlador.gongcheng.common.cache.LocalSimpleCache;
+import com.lanlador.gongcheng.ui.MainChooseHotelActivity;
 import com.lanlador.gongcheng.ui.activity.setting.ModifyPasswordActivity;
 import com.lanlador.gongcheng.ui.activity.splash.SplashActivity;
 import com.lanlador.gongcheng.ui.activity.start.bean.UserBean;
 import com.lanlador.gongcheng.utils.SPUtils;
+import com.lanlador.gongcheng.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,5 +144,72 @@ public class LoginTest {
         assertEquals("13800000000", reset.json().get("mobile").getAsString());
         assertEquals("n3wpass", reset.json().get("password").getAsString());
         TestApp.startNext(LoginActivity.class);
+    }
+
+    @Test
+    public void registeringSendsThePhoneCodeAndPasswordThenOpensTheMainScreen() {
+        TestApp.backend(TestApp.sample("{\"user/register\":{\"data\":{\"token\":\"tk2\",\"auth\":\"au2\",\"show_id\":\"u2\",\"username\":\"新用户\"}}}"));
+        LoginActivity login = openLogin(true);
+        login.findViewById(R.id.tv_register).performClick();
+        RegisterActivity register = TestApp.startNext(RegisterActivity.class);
+
+        ((EditText) register.findViewById(R.id.et_phone)).setText("13900000000");
+        register.findViewById(R.id.tv_code).performClick();
+        assertEquals("13900000000", TestApp.await("user/getCode").json().get("mobile").getAsString());
+        ((EditText) register.findViewById(R.id.et_code)).setText("8888");
+        ((EditText) register.findViewById(R.id.et_pwd)).setText("pass1234");
+        register.findViewById(R.id.tv_register).performClick();
+
+        Recorded request = TestApp.await("user/register");
+        assertEquals("8888", request.json().get("phone_code").getAsString());
+        assertEquals("pass1234", request.json().get("password").getAsString());
+        TestApp.await("user/getPermission");
+        assertEquals("tk2", MMKV.defaultMMKV().decodeParcelable("USERBEAN", UserBean.class).getToken());
+        TestApp.startNext(MainChooseHotelActivity.class);
+    }
+
+    @Test
+    public void aWeChatAnswerSignsInWithItsCodeAndAnUnboundAccountGoesToBinding() {
+        TestApp.backend(TestApp.sample("{\"user/wechatLogin\":{\"code\":700,\"info\":\"未绑定手机号\"}}"));
+        LoginActivity login = openLogin(true);
+        Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtra(WXAPIFactory.EXTRA_AUTH_CODE, "wx-code-1")).setup();
+
+        assertEquals("wx-code-1", TestApp.await("user/wechatLogin").json().get("code").getAsString());
+        BindWXActivity bind = TestApp.startNext(BindWXActivity.class);
+        assertEquals("wx-code-1", bind.getIntent().getStringExtra("code"));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void oneTapLoginFallsBackWhenTheCarrierCannotVerify() {
+        BackendStandIn backend = TestApp.backend(DATA);
+        LoginActivity login = openLogin(true);
+        ((CheckBox) login.findViewById(R.id.cb)).setChecked(true);
+        login.findViewById(R.id.tv_phone_login).performClick();
+        TestApp.idleFor(100);
+        assertEquals("一键登录失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests("user/jgLogin").isEmpty());
+    }
+
+    @Test
+    public void aRecognisedFingerprintSignsInWithTheSavedPhoneAndPassword() {
+        TestApp.backend(DATA);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager finger = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        finger.setIsHardwareDetected(true);
+        finger.setDefaultFingerprints(1);
+        Cache.put("phone", "13800000000");
+        Cache.put("psd", "123456");
+        LocalSimpleCache.getInstance().setFinger(true);
+
+        openLogin(true);
+        TestApp.startNext(LoginMethodActivity.class);
+        finger.authenticationSucceeds();
+
+        Recorded request = TestApp.await("user/login");
+        assertEquals("13800000000", request.json().get("mobile").getAsString());
+        assertEquals("123456", request.json().get("password").getAsString());
+        TestApp.await("user/getPermission");
+        assertNotNull(MMKV.defaultMMKV().decodeParcelable("USERBEAN", UserBean.class));
     }
 }
