@@ -131,14 +131,6 @@ public class BackendStandIn {
         clearRequests();
     }
 
-    /** Starts a server answering from the data set in the given file (UTF-8 JSON). */
-    public static BackendStandIn startFromFile(String path) {
-        try {
-            return start(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot read data set " + path, e);
-        }
-    }
 
     /** "http://127.0.0.1:&lt;port&gt;/". */
     public String baseUrl() {
@@ -185,31 +177,6 @@ public class BackendStandIn {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
-    /**
-     * The latest request to a path; when there is none yet, waits for one up to timeoutMs.
-     * Returns null on time-out.
-     */
-    public Recorded awaitRequest(String path, long timeoutMs) {
-        long end = System.currentTimeMillis() + timeoutMs;
-        synchronized (requests) {
-            while (true) {
-                Recorded r = last(path);
-                if (r != null) {
-                    return r;
-                }
-                long left = end - System.currentTimeMillis();
-                if (left <= 0) {
-                    return null;
-                }
-                try {
-                    requests.wait(left);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                    return null;
-                }
-            }
-        }
-    }
 
     /** Forgets the requests kept so far. */
     public void clearRequests() {

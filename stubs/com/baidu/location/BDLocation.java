@@ -56,20 +56,10 @@ public class BDLocation {
         return province;
     }
 
-    public String getAddrStr() {
-        return addrStr;
-    }
 
     public Address getAddress() {
         return new Address(addrStr, province, city);
     }
 
-    public int getLocType() {
-        return locType;
-    }
 
-    /** Places near the fix; none are known here. */
-    public List<Poi> getPoiList() {
-        return new ArrayList<>();
-    }
 }

@@ -61,9 +61,6 @@ public class LocationClient {
         start();
     }
 
-    public boolean isStarted() {
-        return started;
-    }
 
     private void reportFix() {
         mainHandler.post(() -> {

@@ -24,28 +24,14 @@ public class JVerificationInterface {
         initialized = true;
     }
 
-    public static boolean isInitSuccess() {
-        return initialized;
-    }
 
-    /** Only changes logging in the real SDK; nothing to do here. */
-    public static void setDebugMode(boolean enabled) {
-    }
 
-    /** Always false: this environment has no carrier network for one-tap login. */
-    public static boolean checkVerifyEnable(Context context) {
-        return false;
-    }
 
     /** Keeps the login page config (see {@link #getCustomUIConfig()}). */
     public static void setCustomUIWithConfig(JVerifyUIConfig config) {
         uiConfig = config;
     }
 
-    /** The config last given to setCustomUIWithConfig, or null. */
-    public static JVerifyUIConfig getCustomUIConfig() {
-        return uiConfig;
-    }
 
     /** Shows no page; calls the listener once with {@link #CODE_LOGIN_FAILED} and an empty operator. */
     public static void loginAuth(Context context, VerifyListener listener) {

@@ -42,9 +42,6 @@ public class JVerifyUIConfig {
         return settings;
     }
 
-    public List<CustomView> getCustomViews() {
-        return customViews;
-    }
 
     public static class Builder {
 

@@ -23,12 +23,5 @@ public class JPushInterface {
     public static void init(Context context) {
     }
 
-    /** Only changes logging in the real SDK; nothing to do here. */
-    public static void setDebugMode(boolean enabled) {
-    }
 
-    /** Always "": the device never registers with the push service here. */
-    public static String getRegistrationID(Context context) {
-        return "";
-    }
 }

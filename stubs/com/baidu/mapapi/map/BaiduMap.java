@@ -60,9 +60,6 @@ public class BaiduMap {
         this.mapType = mapType;
     }
 
-    public int getMapType() {
-        return mapType;
-    }
 
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
@@ -72,9 +69,6 @@ public class BaiduMap {
         myLocationData = data;
     }
 
-    public MyLocationData getLocationData() {
-        return myLocationData;
-    }
 
     public void setViewPadding(int left, int top, int right, int bottom) {
         viewPadding[0] = left;
@@ -150,22 +144,8 @@ public class BaiduMap {
 
     // Stand-in only: what a test or a run reads and does in place of drawing and touching.
 
-    /** The overlays on the map, in the order they were added. */
-    public List<Overlay> getOverlays() {
-        return Collections.unmodifiableList(new ArrayList<>(overlays));
-    }
 
-    /** Acts as a tap on the marker: calls the marker click listener, returning its answer. */
-    public boolean performMarkerClick(Marker marker) {
-        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
-    }
 
-    /** Acts as a tap on the map at the given point. */
-    public void performMapClick(LatLng latLng) {
-        if (mapClickListener != null) {
-            mapClickListener.onMapClick(latLng);
-        }
-    }
 
     void destroy() {
         overlays.clear();

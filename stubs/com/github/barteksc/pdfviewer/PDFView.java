@@ -24,10 +24,6 @@ public class PDFView extends View {
         return new Configurator(file);
     }
 
-    /** 1 once an existing file has been loaded, else 0 (pages are not counted here). */
-    public int getPageCount() {
-        return loadedFile != null && loadedFile.isFile() ? 1 : 0;
-    }
 
     public class Configurator {
 

@@ -22,7 +22,4 @@ public class BarChart extends BarLineChartBase<BarData> {
         this.drawBarShadow = enabled;
     }
 
-    public boolean isDrawBarShadowEnabled() {
-        return drawBarShadow;
-    }
 }

@@ -46,33 +46,21 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         this.dragEnabled = enabled;
     }
 
-    public boolean isDragEnabled() {
-        return dragEnabled;
-    }
 
     public void setScaleEnabled(boolean enabled) {
         this.scaleEnabled = enabled;
     }
 
-    public boolean isScaleEnabled() {
-        return scaleEnabled;
-    }
 
     public void setPinchZoom(boolean enabled) {
         this.pinchZoom = enabled;
     }
 
-    public boolean isPinchZoomEnabled() {
-        return pinchZoom;
-    }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
         this.doubleTapToZoomEnabled = enabled;
     }
 
-    public boolean isDoubleTapToZoomEnabled() {
-        return doubleTapToZoomEnabled;
-    }
 
     public void setDrawGridBackground(boolean enabled) {
         this.drawGridBackground = enabled;
@@ -86,7 +74,4 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         this.maxVisibleValueCount = count;
     }
 
-    public int getMaxVisibleCount() {
-        return maxVisibleValueCount;
-    }
 }

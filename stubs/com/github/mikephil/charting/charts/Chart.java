@@ -64,25 +64,16 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         this.touchEnabled = enabled;
     }
 
-    public boolean isTouchEnabled() {
-        return touchEnabled;
-    }
 
     public void setHighlightPerTapEnabled(boolean enabled) {
         this.highlightPerTapEnabled = enabled;
     }
 
-    public boolean isHighlightPerTapEnabled() {
-        return highlightPerTapEnabled;
-    }
 
     public void setNoDataText(String text) {
         this.noDataText = text;
     }
 
-    public String getNoDataText() {
-        return noDataText;
-    }
 
     public void setExtraOffsets(float left, float top, float right, float bottom) {
         extraLeftOffset = left;
@@ -103,18 +94,12 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         this.selectionListener = listener;
     }
 
-    public OnChartValueSelectedListener getOnChartValueSelectedListener() {
-        return selectionListener;
-    }
 
     /** Stores the highlights (null clears them); the listener is not called, as no tap happened. */
     public void highlightValues(Highlight[] highs) {
         this.highlighted = highs;
     }
 
-    public Highlight[] getHighlighted() {
-        return highlighted;
-    }
 
     /** No animation is run; the duration is ignored. */
     public void animateX(int durationMillis) {

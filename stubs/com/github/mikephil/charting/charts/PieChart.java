@@ -34,9 +34,6 @@ public class PieChart extends Chart<PieData> {
         this.usePercentValues = enabled;
     }
 
-    public boolean isUsePercentValuesEnabled() {
-        return usePercentValues;
-    }
 
     public void setDrawEntryLabels(boolean enabled) {
         this.drawEntryLabels = enabled;
@@ -54,17 +51,11 @@ public class PieChart extends Chart<PieData> {
         this.drawHole = enabled;
     }
 
-    public boolean isDrawHoleEnabled() {
-        return drawHole;
-    }
 
     public void setHoleRadius(float percent) {
         this.holeRadius = percent;
     }
 
-    public float getHoleRadius() {
-        return holeRadius;
-    }
 
     public void setHoleColor(int color) {
         this.holeColor = color;
@@ -90,15 +81,9 @@ public class PieChart extends Chart<PieData> {
         this.rotationAngle = angle;
     }
 
-    public float getRotationAngle() {
-        return rotationAngle;
-    }
 
     public void setRotationEnabled(boolean enabled) {
         this.rotationEnabled = enabled;
     }
 
-    public boolean isRotationEnabled() {
-        return rotationEnabled;
-    }
 }

@@ -19,17 +19,11 @@ public abstract class AxisBase extends ComponentBase {
         this.drawGridLines = enabled;
     }
 
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
-    }
 
     public void setDrawAxisLine(boolean enabled) {
         this.drawAxisLine = enabled;
     }
 
-    public boolean isDrawAxisLineEnabled() {
-        return drawAxisLine;
-    }
 
     public void setLabelCount(int count) {
         this.labelCount = count;
@@ -57,9 +51,6 @@ public abstract class AxisBase extends ComponentBase {
         return axisMinimum;
     }
 
-    public boolean isAxisMinCustom() {
-        return customAxisMin;
-    }
 
     public void setSpaceMin(float space) {
         this.spaceMin = space;
@@ -83,7 +74,4 @@ public abstract class AxisBase extends ComponentBase {
         this.granularityEnabled = enabled;
     }
 
-    public boolean isGranularityEnabled() {
-        return granularityEnabled;
-    }
 }

@@ -19,11 +19,5 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
         this.gradientEndColor = endColor;
     }
 
-    public int getGradientStartColor() {
-        return gradientStartColor;
-    }
 
-    public int getGradientEndColor() {
-        return gradientEndColor;
-    }
 }

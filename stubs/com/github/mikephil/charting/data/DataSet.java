@@ -82,9 +82,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         this.valueTextSize = size;
     }
 
-    public float getValueTextSize() {
-        return valueTextSize;
-    }
 
     @Override
     public void setValueTextColor(int color) {
@@ -95,9 +92,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         this.valueTextColors = colors;
     }
 
-    public List<Integer> getValueTextColors() {
-        return valueTextColors;
-    }
 
     @Override
     public void setDrawValues(boolean enabled) {
@@ -113,7 +107,4 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         this.drawIcons = enabled;
     }
 
-    public boolean isDrawIconsEnabled() {
-        return drawIcons;
-    }
 }

@@ -34,31 +34,19 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         this.lineWidth = width;
     }
 
-    public float getLineWidth() {
-        return lineWidth;
-    }
 
     public void setDrawCircles(boolean enabled) {
         this.drawCircles = enabled;
     }
 
-    public boolean isDrawCirclesEnabled() {
-        return drawCircles;
-    }
 
     public void setCircleRadius(float radius) {
         this.circleRadius = radius;
     }
 
-    public float getCircleRadius() {
-        return circleRadius;
-    }
 
     public void setCircleColor(int color) {
         this.circleColor = color;
     }
 
-    public int getCircleColor() {
-        return circleColor;
-    }
 }

@@ -18,15 +18,9 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
         this.sliceSpace = space;
     }
 
-    public float getSliceSpace() {
-        return sliceSpace;
-    }
 
     public void setSelectionShift(float shift) {
         this.selectionShift = shift;
     }
 
-    public float getSelectionShift() {
-        return selectionShift;
-    }
 }

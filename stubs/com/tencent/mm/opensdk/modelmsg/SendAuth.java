@@ -28,7 +28,6 @@ public final class SendAuth {
         public String state;
         public String url;
         public String lang;
-        public String country;
 
         @Override
         public int getType() {

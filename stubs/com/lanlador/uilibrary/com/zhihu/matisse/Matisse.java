@@ -41,55 +41,5 @@ public final class Matisse {
         return mActivity;
     }
 
-    /**
-     * The picked content Uris of a picker result: the {@link #EXTRA_RESULT_SELECTION} extra if
-     * present, otherwise the result's clip data items, otherwise its single data Uri. Empty when
-     * nothing was picked.
-     */
-    public static List<Uri> obtainResult(Intent data) {
-        List<Uri> uris = new ArrayList<>();
-        if (data == null) {
-            return uris;
-        }
-        ArrayList<Uri> extra = data.getParcelableArrayListExtra(EXTRA_RESULT_SELECTION);
-        if (extra != null) {
-            uris.addAll(extra);
-            return uris;
-        }
-        ClipData clipData = data.getClipData();
-        if (clipData != null) {
-            for (int i = 0; i < clipData.getItemCount(); i++) {
-                Uri uri = clipData.getItemAt(i).getUri();
-                if (uri != null) {
-                    uris.add(uri);
-                }
-            }
-        } else if (data.getData() != null) {
-            uris.add(data.getData());
-        }
-        return uris;
-    }
 
-    /**
-     * The picked items as paths: the {@link #EXTRA_RESULT_SELECTION_PATH} extra if present,
-     * otherwise the path part of each Uri from {@link #obtainResult} (for a content Uri this is
-     * the provider's path, not a file on disk).
-     */
-    public static ArrayList<String> obtainPathResult(Intent data) {
-        ArrayList<String> paths = new ArrayList<>();
-        if (data == null) {
-            return paths;
-        }
-        ArrayList<String> extra = data.getStringArrayListExtra(EXTRA_RESULT_SELECTION_PATH);
-        if (extra != null) {
-            paths.addAll(extra);
-            return paths;
-        }
-        for (Uri uri : obtainResult(data)) {
-            if (uri.getPath() != null) {
-                paths.add(uri.getPath());
-            }
-        }
-        return paths;
-    }
 }
