@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.net.Uri;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
@@ -30,15 +29,10 @@ public final class ImageCapture extends UseCase {
         void onError(ImageCaptureException exception);
     }
 
-    public static final class OutputFileOptions {
-        private final File file;
+    public static final class OutputFileOptions extends OutputFile.Options {
 
         OutputFileOptions(File file) {
-            this.file = file;
-        }
-
-        public File getFile() {
-            return file;
+            super(file);
         }
 
         public static final class Builder {
@@ -54,16 +48,11 @@ public final class ImageCapture extends UseCase {
         }
     }
 
-    public static final class OutputFileResults {
-        private final Uri savedUri;
+    /** Its getSavedUri is a file: Uri of the saved picture. */
+    public static final class OutputFileResults extends OutputFile.Results {
 
         OutputFileResults(Uri savedUri) {
-            this.savedUri = savedUri;
-        }
-
-        /** A file: Uri of the saved picture. */
-        public Uri getSavedUri() {
-            return savedUri;
+            super(savedUri);
         }
     }
 
@@ -81,19 +70,16 @@ public final class ImageCapture extends UseCase {
         File file = options.getFile();
         Bitmap bitmap = Bitmap.createBitmap(PLACEHOLDER_WIDTH, PLACEHOLDER_HEIGHT, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.GRAY);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
-                throw new IOException("JPEG encoding failed");
-            }
-        } catch (IOException e) {
-            executor.execute(() -> callback.onError(
-                    new ImageCaptureException(ERROR_FILE_IO, "cannot save picture to " + file, e)));
-            return;
+        try {
+            OutputFile.save(file, out -> {
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                    throw new IOException("JPEG encoding failed");
+                }
+            }, executor, savedUri -> callback.onImageSaved(new OutputFileResults(savedUri)),
+                    e -> callback.onError(new ImageCaptureException(ERROR_FILE_IO, "cannot save picture to " + file, e)));
         } finally {
             bitmap.recycle();
         }
-        OutputFileResults results = new OutputFileResults(Uri.fromFile(file));
-        executor.execute(() -> callback.onImageSaved(results));
     }
 
     public static final class Builder {

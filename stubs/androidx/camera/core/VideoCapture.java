@@ -4,8 +4,6 @@ package androidx.camera.core;
 import android.net.Uri;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.concurrent.Executor;
 
 /**
@@ -29,15 +27,10 @@ public final class VideoCapture extends UseCase {
         void onError(int videoCaptureError, String message, Throwable cause);
     }
 
-    public static final class OutputFileOptions {
-        private final File file;
+    public static final class OutputFileOptions extends OutputFile.Options {
 
         OutputFileOptions(File file) {
-            this.file = file;
-        }
-
-        public File getFile() {
-            return file;
+            super(file);
         }
 
         public static final class Builder {
@@ -53,16 +46,11 @@ public final class VideoCapture extends UseCase {
         }
     }
 
-    public static final class OutputFileResults {
-        private final Uri savedUri;
+    /** Its getSavedUri is a file: Uri of the saved clip. */
+    public static final class OutputFileResults extends OutputFile.Results {
 
         OutputFileResults(Uri savedUri) {
-            this.savedUri = savedUri;
-        }
-
-        /** A file: Uri of the saved clip. */
-        public Uri getSavedUri() {
-            return savedUri;
+            super(savedUri);
         }
     }
 
@@ -90,14 +78,9 @@ public final class VideoCapture extends UseCase {
         recordingOptions = null;
         recordingExecutor = null;
         recordingCallback = null;
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(PLACEHOLDER);
-        } catch (IOException e) {
-            executor.execute(() -> callback.onError(ERROR_FILE_IO, "cannot save video to " + file, e));
-            return;
-        }
-        OutputFileResults results = new OutputFileResults(Uri.fromFile(file));
-        executor.execute(() -> callback.onVideoSaved(results));
+        OutputFile.save(file, out -> out.write(PLACEHOLDER), executor,
+                savedUri -> callback.onVideoSaved(new OutputFileResults(savedUri)),
+                e -> callback.onError(ERROR_FILE_IO, "cannot save video to " + file, e));
     }
 
     public static final class Builder {

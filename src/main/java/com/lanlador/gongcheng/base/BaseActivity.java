@@ -1,5 +1,6 @@
 package com.lanlador.gongcheng.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -63,6 +64,20 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void closeLoading() {
         if (loadingView != null && !getSupportFragmentManager().isStateSaved()) {
             loadingView.dismiss();
+        }
+    }
+
+    /** Shows the loading dialog of host when it is one of the app's screens (the fragments' loading). */
+    static void showLoading(Activity host) {
+        if (host instanceof BaseActivity) {
+            ((BaseActivity) host).showLoading();
+        }
+    }
+
+    /** Closes the loading dialog of host when it is one of the app's screens. */
+    static void closeLoading(Activity host) {
+        if (host instanceof BaseActivity) {
+            ((BaseActivity) host).closeLoading();
         }
     }
 

@@ -48,15 +48,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public void showLoading() {
-        if (getActivity() instanceof BaseActivity) {
-            ((BaseActivity) getActivity()).showLoading();
-        }
+        BaseActivity.showLoading(getActivity());
     }
 
     public void closeLoading() {
-        if (getActivity() instanceof BaseActivity) {
-            ((BaseActivity) getActivity()).closeLoading();
-        }
+        BaseActivity.closeLoading(getActivity());
     }
 
     @Override

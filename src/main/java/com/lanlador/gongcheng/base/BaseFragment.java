@@ -52,15 +52,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showLoading() {
-        if (getActivity() instanceof BaseActivity) {
-            ((BaseActivity) getActivity()).showLoading();
-        }
+        BaseActivity.showLoading(getActivity());
     }
 
     public void closeLoading() {
-        if (getActivity() instanceof BaseActivity) {
-            ((BaseActivity) getActivity()).closeLoading();
-        }
+        BaseActivity.closeLoading(getActivity());
     }
 
     @Override

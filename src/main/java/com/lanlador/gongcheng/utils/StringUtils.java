@@ -13,6 +13,11 @@ public class StringUtils {
         return str == null || str.length() == 0;
     }
 
+    /** The string, or "" for null. */
+    public static String nonNull(String s) {
+        return s == null ? "" : s;
+    }
+
     /** Formats seconds as mm:ss, e.g. 75 gives "01:15". */
     public static String formatTime(int seconds) {
         if (seconds < 0) {

@@ -1,15 +1,14 @@
 package com.lanlador.gongcheng.adapter.doorway;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlador.gongcheng.R;
+import com.lanlador.gongcheng.base.BaseRowAdapter;
 import com.lanlador.gongcheng.bean.AddressBean;
 
 import java.util.List;
@@ -18,33 +17,28 @@ import java.util.List;
  * Places found around the user for the address picker (CityActivity): name, detail address and
  * distance, with a tick on the selected one.
  */
-public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHolder> {
-    private final Context context;
-    private final List<AddressBean> data;
-    private OnItemClickListener listener;
+public class AddressAdapter extends BaseRowAdapter<AddressBean, AddressAdapter.ViewHolder, AddressAdapter.OnItemClickListener> {
 
     public AddressAdapter(Context context, List<AddressBean> data) {
-        this.context = context;
-        this.data = data;
+        super(context, data, R.layout.item_address);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_address, parent, false));
+    protected ViewHolder createHolder(View itemView) {
+        return new ViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        AddressBean bean = data.get(position);
+    protected void bind(ViewHolder holder, AddressBean bean, int position) {
         holder.tvName.setText(bean.getName());
         holder.tvAddress.setText(bean.getDetailAddress());
         holder.tvDistance.setText(formatDistance(bean.getDistance()));
         holder.imgCheck.setVisibility(bean.isSeleted() ? View.VISIBLE : View.GONE);
-        holder.itemView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onClick(holder.itemView, holder.getLayoutPosition());
-            }
-        });
+    }
+
+    @Override
+    protected void onItemClick(OnItemClickListener listener, ViewHolder holder) {
+        listener.onClick(holder.itemView, holder.getLayoutPosition());
     }
 
     /** Metres below 1 km ("350m"), else kilometres with one decimal ("2.4km"). */
@@ -53,15 +47,6 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
             return Math.round(meters) + "m";
         }
         return String.format(java.util.Locale.ROOT, "%.1fkm", meters / 1000);
-    }
-
-    @Override
-    public int getItemCount() {
-        return data.size();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener = listener;
     }
 
     public interface OnItemClickListener {

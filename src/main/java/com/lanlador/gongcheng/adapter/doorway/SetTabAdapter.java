@@ -1,15 +1,14 @@
 package com.lanlador.gongcheng.adapter.doorway;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlador.gongcheng.R;
+import com.lanlador.gongcheng.base.BaseRowAdapter;
 import com.lanlador.gongcheng.bean.SetTabBean;
 
 import java.util.List;
@@ -18,40 +17,26 @@ import java.util.List;
  * Entry grid of a project's settings tab (SetFragmentTab): icon and name per entry (base info,
  * engineering data, store album, address book).
  */
-public class SetTabAdapter extends RecyclerView.Adapter<SetTabAdapter.ViewHolder> {
-    private final Context context;
-    private final List<SetTabBean> data;
-    private OnItemClickListener listener;
+public class SetTabAdapter extends BaseRowAdapter<SetTabBean, SetTabAdapter.ViewHolder, SetTabAdapter.OnItemClickListener> {
 
     public SetTabAdapter(Context context, List<SetTabBean> data) {
-        this.context = context;
-        this.data = data;
+        super(context, data, R.layout.item_set_tab);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_set_tab, parent, false));
+    protected ViewHolder createHolder(View itemView) {
+        return new ViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        SetTabBean bean = data.get(position);
+    protected void bind(ViewHolder holder, SetTabBean bean, int position) {
         holder.tvName.setText(bean.getName());
         holder.img.setImageResource(bean.getImg());
-        holder.itemView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onclick(holder.itemView, holder.getLayoutPosition());
-            }
-        });
     }
 
     @Override
-    public int getItemCount() {
-        return data.size();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener = listener;
+    protected void onItemClick(OnItemClickListener listener, ViewHolder holder) {
+        listener.onclick(holder.itemView, holder.getLayoutPosition());
     }
 
     public interface OnItemClickListener {

@@ -3,7 +3,8 @@ package com.lanlador.gongcheng.ui.activity.bigpic;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.lanlador.gongcheng.adapter.MainViewPagerAdapter;
 
 import java.util.List;
 
@@ -11,24 +12,10 @@ import java.util.List;
  * Pager over the given page fragments. It reads the caller's list each time, so after the caller
  * changes that list notifyDataSetChanged rebuilds every page.
  */
-public class BigPicAdapter extends FragmentStatePagerAdapter {
-
-    private final List<Fragment> fragments;
+public class BigPicAdapter extends MainViewPagerAdapter {
 
     public BigPicAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.fragments = fragments;
-    }
-
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments == null ? 0 : fragments.size();
+        super(fm, fragments, null);
     }
 
     @Override

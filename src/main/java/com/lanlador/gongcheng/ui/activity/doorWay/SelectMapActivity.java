@@ -39,6 +39,7 @@ import com.lanlador.gongcheng.adapter.doorway.AddressAdapter;
 import com.lanlador.gongcheng.base.BaseActivity;
 import com.lanlador.gongcheng.bean.AddressBean;
 import com.lanlador.gongcheng.ui.view.TittleView;
+import com.lanlador.gongcheng.utils.StringUtils;
 import com.lanlador.gongcheng.utils.ToastUtils;
 import com.lanlador.gongcheng.widget.ClearEditText;
 
@@ -105,9 +106,9 @@ public class SelectMapActivity extends BaseActivity {
             AddressBean bean = data.get(position);
             bean.setSeleted(true);
             adapter.notifyDataSetChanged();
-            province = nonNull(bean.getProvince());
-            city = nonNull(bean.getCity());
-            area = nonNull(bean.getArea());
+            province = StringUtils.nonNull(bean.getProvince());
+            city = StringUtils.nonNull(bean.getCity());
+            area = StringUtils.nonNull(bean.getArea());
             tvCity.setText(province + city + area);
             etDetail.setText(bean.getName());
             point = new LatLng(bean.getLat(), bean.getLng());
@@ -133,9 +134,9 @@ public class SelectMapActivity extends BaseActivity {
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR || result.getAddressDetail() == null) {
                     return;
                 }
-                province = nonNull(result.getAddressDetail().province);
-                city = nonNull(result.getAddressDetail().city);
-                area = nonNull(result.getAddressDetail().district);
+                province = StringUtils.nonNull(result.getAddressDetail().province);
+                city = StringUtils.nonNull(result.getAddressDetail().city);
+                area = StringUtils.nonNull(result.getAddressDetail().district);
                 tvCity.setText(province + city + area);
             }
         });
@@ -254,10 +255,6 @@ public class SelectMapActivity extends BaseActivity {
         intent.putExtra("pathUrl", "");
         setResult(RESULT_OK, intent);
         finish();
-    }
-
-    private static String nonNull(String s) {
-        return s == null ? "" : s;
     }
 
     @Override

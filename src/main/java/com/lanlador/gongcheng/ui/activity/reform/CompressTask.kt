@@ -1,12 +1,7 @@
 package com.lanlador.gongcheng.ui.activity.reform
 
-import android.app.Activity
-import android.content.Intent
 import com.hw.videoprocessor.VideoProcessor
-import com.lanlador.gongcheng.common.LiveDataBus
-import com.lanlador.gongcheng.common.event.KanChaPhotoEvent
 import com.lanlador.gongcheng.utils.ToastUtils
-import java.io.Serializable
 
 /**
  * Background job of CommonCameraActivity: re-encodes a recorded clip (path) into outputPath, then,
@@ -38,20 +33,7 @@ class CompressTask(
                 ToastUtils.showShort("视频压缩失败")
                 return@runOnUiThread
             }
-            val intent = Intent()
-            intent.putExtra("type", "video")
-            val pathList = ArrayList<String>()
-            pathList.add(outputPath)
-            intent.putExtra("paths", pathList as Serializable)
-            if (activity.from == 108) {
-                LiveDataBus.get().post(
-                    KanChaPhotoEvent::class.java.simpleName,
-                    KanChaPhotoEvent(activity.requestCode, 101, intent)
-                )
-            } else {
-                activity.setResult(Activity.RESULT_OK, intent)
-            }
-            activity.finish()
+            activity.handBack("video", arrayListOf(outputPath))
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.lanlador.gongcheng.ui.activity.reform;
 
 import android.app.DatePickerDialog;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -14,12 +15,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.camera.view.PreviewView;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.common.LiveDataBus;
@@ -30,20 +30,14 @@ import com.lanlador.gongcheng.network.request.HttpResponse;
 import com.lanlador.gongcheng.response.FloorListBean;
 import com.lanlador.gongcheng.ui.activity.add.FloorManagerSeleteAdapter;
 import com.lanlador.gongcheng.ui.activity.add.bean.HitoryBean;
-import com.lanlador.gongcheng.ui.activity.bigpic.BigPicActivity;
-import com.lanlador.gongcheng.ui.activity.reform.bean.ReFormListBean;
-import com.lanlador.gongcheng.ui.activity.reform.dialog.ProblemDescDialog;
-import com.lanlador.gongcheng.ui.activity.reform.event.Reform_Event;
-import com.lanlador.gongcheng.ui.activity.reform.model.ReformCreateModel;
 import com.lanlador.gongcheng.ui.activity.start.bean.UserBean;
 import com.lanlador.gongcheng.ui.dialog.AddBuildingDialogFragment;
-import com.lanlador.gongcheng.ui.view.TittleView;
 import com.lanlador.gongcheng.utils.DateUtil;
+import com.lanlador.gongcheng.utils.StringUtils;
 import com.lanlador.gongcheng.utils.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import org.greenrobot.eventbus.EventBus;
-import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -63,10 +57,6 @@ import butterknife.BindView;
  */
 public class CreateWorkRectifyActivity extends BaseRectifyCameraActivity {
 
-    @BindView(R.id.tv_problem_desc_bom)
-    TextView tvProblemDescBom;
-    @BindView(R.id.tv_rectify_bom)
-    TextView tvRectifyBom;
     @BindView(R.id.tv_problem_type_bom)
     TextView tvProblemTypeBom;
     @BindView(R.id.view)
@@ -75,26 +65,10 @@ public class CreateWorkRectifyActivity extends BaseRectifyCameraActivity {
     TextView tvAddressBom;
     @BindView(R.id.tv_over_time_bom)
     TextView tvOverTimeBom;
-    @BindView(R.id.view_finder)
-    PreviewView previewView;
     @BindView(R.id.tv_xiangce)
     TextView tvXiangce;
-    @BindView(R.id.ll_picture)
-    LinearLayout llPicture;
-    @BindView(R.id.tv_time)
-    TextView tvTime;
-    @BindView(R.id.img_video_btn)
-    ImageView imgVideoBtn;
-    @BindView(R.id.img_start_stop)
-    ImageView imgStartStop;
     @BindView(R.id.tv_start_stop)
     TextView tvStartStop;
-    @BindView(R.id.ll_video)
-    LinearLayout llVideo;
-    @BindView(R.id.tv_picture)
-    TextView tvPicture;
-    @BindView(R.id.tv_video)
-    TextView tvVideo;
     @BindView(R.id.ll_bottom)
     LinearLayout llBottom;
     @BindView(R.id.rl_head)
@@ -123,20 +97,8 @@ public class CreateWorkRectifyActivity extends BaseRectifyCameraActivity {
     TextView tvAddRoom;
     @BindView(R.id.tv_save)
     TextView tvSave;
-    @BindView(R.id.tittle_control)
-    TittleView tittleControl;
-    @BindView(R.id.img_pic)
-    ImageView imgPic;
-    @BindView(R.id.img_voice)
-    ImageView imgVoice;
-    @BindView(R.id.tv_pic)
-    TextView tvPic;
-    @BindView(R.id.ll_pic)
-    RelativeLayout llPic;
     @BindView(R.id.ll_rectify)
     LinearLayout llRectify;
-    @BindView(R.id.ll_content)
-    LinearLayout llContent;
     @BindView(R.id.ll_address)
     LinearLayout llAddress;
     @BindView(R.id.img_down)
@@ -153,16 +115,8 @@ public class CreateWorkRectifyActivity extends BaseRectifyCameraActivity {
     WebView webView;
     @BindView(R.id.tv_swift)
     TextView tvSwift;
-    @BindView(R.id.img_logo)
-    ImageView imgLogo;
     @BindView(R.id.rcy)
     RecyclerView rcy;
-    @BindView(R.id.tv_phone_time)
-    TextView tvPhoneTime;
-    @BindView(R.id.tv_problem_desc)
-    TextView tvProblemDesc;
-    @BindView(R.id.tv_rectify)
-    TextView tvRectify;
     @BindView(R.id.tv_problem_type)
     TextView tvProblemType;
     @BindView(R.id.tv_address)
@@ -180,11 +134,6 @@ public class CreateWorkRectifyActivity extends BaseRectifyCameraActivity {
     @BindView(R.id.rl_3)
     RelativeLayout rl3;
 
-    protected final ReformCreateModel reformCreateModel = new ReformCreateModel();
-    protected String projectId;
-    protected String logo;
-    protected String label = "";
-    protected String remark = "";
     protected String problemCategory = "";
     protected String address = "";
     protected HitoryBean.BuildingBean building;
@@ -194,8 +143,6 @@ public class CreateWorkRectifyActivity extends BaseRectifyCameraActivity {
     protected String relationItemId;
     protected String relationTableName;
     protected String relationName;
-    /** Set when an existing main history entry is edited. */
-    protected ReFormListBean editBean;
 
     private FloorManagerSeleteAdapter floorAdapter;
     private final List<FloorListBean.StoreysBean> storeys = new ArrayList<>();
@@ -209,45 +156,28 @@ public class CreateWorkRectifyActivity extends BaseRectifyCameraActivity {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
-        editBean = getIntent().getParcelableExtra("ReFormListBean");
+    protected void init(Bundle savedInstanceState) {
+        super.init(savedInstanceState);
         if (editBean != null) {
-            projectId = editBean.getProject_id();
-            logo = editBean.logo;
-            label = editBean.getLabel();
-            remark = editBean.getRemark();
             problemCategory = editBean.problem_category;
             address = editBean.getAddress();
             successTime = editBean.getSuccess_time();
             relationItemId = editBean.relation_item_id;
             relationTableName = editBean.relation_table_name;
             relationName = editBean.relation_name;
-            if (editBean.getPic() != null) {
-                mediaPaths.addAll(editBean.getPic());
-            }
-        } else {
-            projectId = getIntent().getStringExtra("project_id");
-            logo = getIntent().getStringExtra("logo");
         }
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
         tittleControl.setTxtCenter(editBean != null ? "编辑整改" : "创建整改");
         tittleControl.setRightGone();
-        if (!TextUtils.isEmpty(logo)) {
-            Glide.with(this).load(logo).into(imgLogo);
-        }
-        imgVoice.setVisibility(View.GONE);
         llAddress.setVisibility(View.GONE);
         View tvSwitch = findViewById(R.id.tv_switch);
         if (tvSwitch != null) {
             tvSwitch.setOnClickListener(v -> switchCamera());
         }
-        llPic.setOnClickListener(v -> {
-            if (!mediaPaths.isEmpty()) {
-                startActivity(BigPicActivity.getBigPicIntent(this, new ArrayList<>(mediaPaths), mediaPaths.size() - 1));
-            }
-        });
-        makeDraggable(llContent);
-        showMode(true, tvPicture, tvVideo, llPicture, llVideo);
 
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         rcy.setLayoutManager(manager);
@@ -265,62 +195,24 @@ public class CreateWorkRectifyActivity extends BaseRectifyCameraActivity {
             loadBuildings();
         });
         LiveDataBus.get().with(RefreshFloorEvent.class.getSimpleName()).observe(this, o -> loadBuildings());
-
-        refreshTexts();
-        refreshMedia();
-        startCamera(previewView);
     }
 
+    @Override
     protected void refreshTexts() {
-        tvPhoneTime.setText("拍摄时间:" + DateUtil.longToString(System.currentTimeMillis(), "yyyy-MM-dd  HH:mm:ss"));
-        tvProblemDesc.setText("问题描述:" + nonNull(label));
-        tvProblemDescBom.setText(nonNull(label));
-        tvRectify.setText("整改方案:" + nonNull(remark));
-        tvRectifyBom.setText(nonNull(remark));
-        tvProblemType.setText("问题类型:" + nonNull(problemCategory));
-        tvProblemTypeBom.setText(nonNull(problemCategory));
-        tvAddress.setText("位  置:" + nonNull(address));
-        tvAddressBom.setText(nonNull(address));
+        super.refreshTexts();
+        tvProblemType.setText("问题类型:" + StringUtils.nonNull(problemCategory));
+        tvProblemTypeBom.setText(StringUtils.nonNull(problemCategory));
+        tvAddress.setText("位  置:" + StringUtils.nonNull(address));
+        tvAddressBom.setText(StringUtils.nonNull(address));
         String deadline = successTime > 0 ? DateUtil.getFormatTime(successTime + "") : "";
         tvOverTime.setText("完成期限:" + deadline);
         tvOverTimeBom.setText(deadline);
     }
 
-    private void refreshMedia() {
-        if (mediaPaths.isEmpty()) {
-            llPic.setVisibility(View.GONE);
-            return;
-        }
-        llPic.setVisibility(View.VISIBLE);
-        tvPic.setText(String.valueOf(mediaPaths.size()));
-        Glide.with(this).load(mediaPaths.get(mediaPaths.size() - 1)).into(imgPic);
-    }
-
     @Override
-    protected void onMediaTaken(String path) {
-        if (TextUtils.isEmpty(path)) {
-            return;
-        }
-        mediaPaths.add(path);
-        refreshTexts();
-        refreshMedia();
-    }
-
     public void onViewClicked(View v) {
         int id = v.getId();
-        if (id == R.id.img_btn) {
-            takePicture();
-        } else if (id == R.id.tv_xiangce) {
-            pickFromAlbum();
-        } else if (id == R.id.tv_picture) {
-            showMode(true, tvPicture, tvVideo, llPicture, llVideo);
-        } else if (id == R.id.tv_video) {
-            showMode(false, tvPicture, tvVideo, llPicture, llVideo);
-        } else if (id == R.id.img_video_btn || id == R.id.img_start_stop || id == R.id.tv_start_stop) {
-            toggleRecord(imgVideoBtn, imgStartStop, tvTime);
-        } else if (id == R.id.img_close) {
-            finish();
-        } else if (id == R.id.rl_problem_desc || id == R.id.ll_rectify) {
+        if (id == R.id.rl_problem_desc || id == R.id.ll_rectify) {
             editText(1, label);
         } else if (id == R.id.rl_rectify) {
             editText(2, remark);
@@ -345,30 +237,9 @@ public class CreateWorkRectifyActivity extends BaseRectifyCameraActivity {
             addBuildingOrFloor();
         } else if (id == R.id.tv_save) {
             submit();
+        } else {
+            super.onViewClicked(v);
         }
-    }
-
-    /** type 1 edits the problem description, type 2 the rectification plan. */
-    private void editText(int type, String content) {
-        new ProblemDescDialog(this, type, nonNull(content), new ProblemDescDialog.ButtonClickCallback() {
-            @Override
-            public void clickConfirm(String text) {
-                if (type == 1) {
-                    label = text;
-                } else {
-                    remark = text;
-                }
-                refreshTexts();
-            }
-
-            @Override
-            public void down() {
-            }
-
-            @Override
-            public void up() {
-            }
-        }).show();
     }
 
     private void pickProblemType() {
@@ -571,74 +442,32 @@ public class CreateWorkRectifyActivity extends BaseRectifyCameraActivity {
 
     // ---- submit ----
 
-    protected void submit() {
-        if (mediaPaths.isEmpty()) {
-            ToastUtils.showShort("请先拍照");
-            return;
-        }
-        if (TextUtils.isEmpty(label)) {
-            ToastUtils.showShort("请填写问题描述");
-            return;
-        }
-        showLoading();
-        uploadMedia(urls -> {
-            String body = buildBody(urls);
-            if (editBean != null) {
-                reformCreateModel.updateHistoryRectifys(body).observe(this, this::onSubmitted);
-            } else {
-                reformCreateModel.rectifys_add(body).observe(this, this::onSubmitted);
-            }
-        });
+    @Override
+    protected String missingField() {
+        return TextUtils.isEmpty(label) ? "请填写问题描述" : null;
     }
 
-    protected String buildBody(List<String> urls) {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("project_id", projectId);
-            if (editBean != null) {
-                json.put("rectify_history_id", editBean.rectify_history_id);
-            }
-            json.put("label", label);
-            json.put("remark", remark);
-            json.put("problem_category", problemCategory);
-            json.put("address", address);
-            if (building != null) {
-                json.put("building", new JSONObject(new Gson().toJson(building)));
-            }
-            if (successTime > 0) {
-                json.put("success_time", successTime);
-            }
-            if (!TextUtils.isEmpty(relationItemId)) {
-                json.put("relation_item_id", relationItemId);
-                json.put("relation_table_name", relationTableName);
-                json.put("relation_name", relationName);
-            }
-            json.put("pic", new JSONArray(urls));
-            if (locationX != null) {
-                JSONObject location = new JSONObject();
-                location.put("x", locationX);
-                location.put("y", locationY);
-                json.put("location", location);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return json.toString();
+    @Override
+    protected LiveData<HttpResponse<Object>> sendNew(String body) {
+        return reformCreateModel.rectifys_add(body);
     }
 
-    private void onSubmitted(HttpResponse<Object> response) {
-        closeLoading();
-        if (response == null) {
-            return;
+    @Override
+    protected void putFields(JSONObject json) throws JSONException {
+        json.put("label", label);
+        json.put("remark", remark);
+        json.put("problem_category", problemCategory);
+        json.put("address", address);
+        if (building != null) {
+            json.put("building", new JSONObject(new Gson().toJson(building)));
         }
-        ToastUtils.showShort(response.getInfo());
-        if (response.getCode() == 200) {
-            EventBus.getDefault().post(new Reform_Event());
-            finish();
+        if (successTime > 0) {
+            json.put("success_time", successTime);
         }
-    }
-
-    protected static String nonNull(String s) {
-        return s == null ? "" : s;
+        if (!TextUtils.isEmpty(relationItemId)) {
+            json.put("relation_item_id", relationItemId);
+            json.put("relation_table_name", relationTableName);
+            json.put("relation_name", relationName);
+        }
     }
 }

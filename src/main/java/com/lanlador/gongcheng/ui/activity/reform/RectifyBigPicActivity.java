@@ -20,6 +20,7 @@ import com.lanlador.gongcheng.ui.activity.reform.bean.ReFormListBean;
 import com.lanlador.gongcheng.ui.view.TittleView;
 import com.lanlador.gongcheng.utils.DateUtil;
 import com.lanlador.gongcheng.utils.DisplayUtil;
+import com.lanlador.gongcheng.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,10 +131,10 @@ public class RectifyBigPicActivity extends BaseActivity {
             Glide.with(this).load(logo).into(imgLogo);
         }
         tvPhoneTime.setText("拍摄时间:" + DateUtil.getFormatTime(time, "yyyy-MM-dd  HH:mm:ss"));
-        tvProblemDesc.setText("问题描述:" + nonNull(label));
-        tvRectify.setText("整改方案:" + nonNull(remark));
-        tvProblemType.setText("问题类型:" + nonNull(problemType));
-        tvAddress.setText("位  置:" + nonNull(address));
+        tvProblemDesc.setText("问题描述:" + StringUtils.nonNull(label));
+        tvRectify.setText("整改方案:" + StringUtils.nonNull(remark));
+        tvProblemType.setText("问题类型:" + StringUtils.nonNull(problemType));
+        tvAddress.setText("位  置:" + StringUtils.nonNull(address));
         tvOverTime.setText("完成期限:" + (successTime > 0 ? DateUtil.getFormatTime(successTime + "") : ""));
 
         // The details sit where they were placed on the photo (x, y on a 375 x 667 screen), or
@@ -149,9 +150,5 @@ public class RectifyBigPicActivity extends BaseActivity {
             params.topMargin = height * 300 / 667;
         }
         llRectify.setLayoutParams(params);
-    }
-
-    private static String nonNull(String s) {
-        return s == null ? "" : s;
     }
 }

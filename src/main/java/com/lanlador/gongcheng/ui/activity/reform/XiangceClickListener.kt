@@ -1,11 +1,7 @@
 package com.lanlador.gongcheng.ui.activity.reform
 
-import android.app.Activity
-import android.content.Intent
 import android.net.Uri
 import android.view.View
-import com.lanlador.gongcheng.common.LiveDataBus
-import com.lanlador.gongcheng.common.event.KanChaPhotoEvent
 import com.lanlador.gongcheng.utils.FileUtil
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -13,7 +9,6 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.engine.UriToFileTransformEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import java.io.Serializable
 
 /**
  * The "相册" (album) button of CommonCameraActivity: picks up to `count` pictures from the system
@@ -40,18 +35,7 @@ class XiangceClickListener(private val activity: CommonCameraActivity) : View.On
                     for (media in result) {
                         pathList.add(media.sandboxPath ?: media.realPath ?: media.path)
                     }
-                    val intent = Intent()
-                    intent.putExtra("type", "image")
-                    intent.putExtra("paths", pathList as Serializable)
-                    if (activity.from == 108) {
-                        LiveDataBus.get().post(
-                            KanChaPhotoEvent::class.java.simpleName,
-                            KanChaPhotoEvent(activity.requestCode, 101, intent)
-                        )
-                    } else {
-                        activity.setResult(Activity.RESULT_OK, intent)
-                    }
-                    activity.finish()
+                    activity.handBack("image", pathList)
                 }
 
                 override fun onCancel() {

@@ -2,9 +2,7 @@ package com.lanlador.gongcheng.ui.activity.webview;
 
 import android.content.Intent;
 import android.text.TextUtils;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -51,15 +49,7 @@ public class SignReportWebActivity extends BaseActivity {
         findViewById(R.id.tv_sign).setOnClickListener(v -> sign());
 
         WebView webView = findViewById(R.id.web);
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        settings.setSupportZoom(true);
-        settings.setBuiltInZoomControls(true);
-        settings.setDisplayZoomControls(false);
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
-        webView.setWebViewClient(new WebViewClient());
+        LookWebViewActivity.setUpWebView(webView, true);
         String url = getIntent().getStringExtra("url");
         if (url != null) {
             webView.loadUrl(url);
