@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -99,6 +101,24 @@ public class PhotoNoteTest {
         assertEquals("p-101", filed.get("project_id").getAsString());
         assertTrue(filed.getAsJsonArray("pic").get(0).getAsString().contains("/files/"));
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void aPhotoTakenOnTheCameraScreenOpensInTheEditor() {
+        TestApp.backend("{}");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoVideoActivityOnRuslt.class).putExtra("requestCode", 5);
+        PhotoVideoActivityOnRuslt camera = Robolectric.buildActivity(PhotoVideoActivityOnRuslt.class, intent).setup().get();
+
+        find(camera.getWindow().getDecorView(), "拍照").performClick();
+
+        Intent editor = Shadows.shadowOf(camera).getNextStartedActivity();
+        assertEquals(IMGEditMuitlyActivityOnResult.class.getName(), editor.getComponent().getClassName());
+        assertEquals(5, editor.getIntExtra("requestCode", 0));
+        String taken = editor.getStringArrayListExtra("mattie").get(0);
+        assertTrue("the photo is saved before the editor opens", BitmapFactory.decodeFile(taken).getWidth() > 0);
+        assertTrue(camera.isFinishing());
     }
 
     /** A plain 400x300 photo in the app's cache. */
