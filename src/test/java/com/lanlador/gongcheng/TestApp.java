@@ -17,7 +17,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanlador.gongcheng.common.cache.LocalSimpleCache;
 import com.lanlador.gongcheng.network.request.BaseUrlInterceptor;
+import com.lanlador.gongcheng.ui.activity.projectkanban.ProjectKanBanMainActivity;
 import com.lanlador.gongcheng.ui.activity.start.bean.UserBean;
+import com.lanlador.gongcheng.utils.SPUtils;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
@@ -99,6 +101,36 @@ public final class TestApp {
     /** Saves a signed-in user (the user object a login returns, as JSON), as a login does. */
     public static void signIn(String userJson) {
         MMKV.defaultMMKV().encode("USERBEAN", new Gson().fromJson(userJson, UserBean.class));
+    }
+
+    /** The header of store p-101 on the project screen (reform/getWorkInfo). */
+    public static final String WORK_INFO = "{\"project_name\":\"上海人民广场店\",\"product_standards\":\"标准版\",\"pro_user\":\"张工\","
+            + "\"pro_user_mobile\":\"13800000000\",\"project_progress\":\"45\",\"status_desc\":\"施工中\",\"status_color1\":\"#1E88E5\","
+            + "\"status_color2\":\"#E3F2FD\",\"cover_url\":\"\",\"logo\":\"\",\"code\":\"No.SH101\",\"verify_status\":\"已认证\"}";
+
+    /**
+     * The project screen of store p-101 as a row of the main screen's store list opens it, with the
+     * given tabs allowed ("jdgl" progress, "lcgl" floors, "mdxx" information) and the given
+     * responses over the sample's; signs a user in unless one is.
+     */
+    public static ProjectKanBanMainActivity openProject(String responses, String... tabs) {
+        JsonObject own = JsonParser.parseString(responses).getAsJsonObject();
+        if (!own.has("reform/getWorkInfo")) {
+            own.add("reform/getWorkInfo", JsonParser.parseString("{\"data\":" + WORK_INFO + "}"));
+        }
+        backend(sample(own.toString()));
+        if (MMKV.defaultMMKV().decodeParcelable("USERBEAN", UserBean.class) == null) {
+            signIn("{\"token\":\"tk1\",\"auth\":\"au1\",\"show_id\":\"u1\",\"username\":\"张三\",\"mobile\":\"13800000000\"}");
+        }
+        List<Map<String, Object>> perm = new ArrayList<>();
+        for (String tab : tabs) {
+            perm.add(Map.of("code", tab, "check", 1));
+        }
+        SPUtils.setDataList("perm", perm);
+        ARouter.getInstance().build("/Project/KanBanMainActivity").withString("projectId", "p-101").navigation();
+        ProjectKanBanMainActivity screen = startNext(ProjectKanBanMainActivity.class);
+        idleFor(300);
+        return screen;
     }
 
     /** Waits (running the main looper) for the app's request on the path, then lets its answer reach the screen. */

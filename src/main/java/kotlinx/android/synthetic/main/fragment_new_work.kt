@@ -33,6 +33,7 @@ val Fragment.ll_add_project: LinearLayout get() = view!!.findViewById(R.id.ll_ad
 val Fragment.ll_tepi: LinearLayout get() = view!!.findViewById(R.id.ll_tepi)
 val Fragment.ll_support: LinearLayout get() = view!!.findViewById(R.id.ll_support)
 val Fragment.rcy_check: RecyclerView get() = view!!.findViewById(R.id.rcy_check)
+val Fragment.rcy_wait: RecyclerView get() = view!!.findViewById(R.id.rcy_wait)
 val Fragment.rcy_cl: RecyclerView get() = view!!.findViewById(R.id.rcy_cl)
 val Fragment.rcy_design: RecyclerView get() = view!!.findViewById(R.id.rcy_design)
 val Fragment.rcy_project: RecyclerView get() = view!!.findViewById(R.id.rcy_project)

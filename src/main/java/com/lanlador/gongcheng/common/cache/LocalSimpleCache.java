@@ -112,7 +112,7 @@ public class LocalSimpleCache {
 
     public String getBaseUrl(){
         // Falls back to the configured base address until one is saved.
-        return (String) SPUtils.get(mContext, key_base_url, ApiConfig.getBaseUrl());
+        return (String) SPUtils.get(mContext, key_base_url, ApiConfig.BASE_URL);
     }
 
     public void setIsFirstAddProject(boolean isFirst){

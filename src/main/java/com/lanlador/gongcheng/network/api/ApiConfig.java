@@ -1,9 +1,10 @@
 package com.lanlador.gongcheng.network.api;
 
+import com.lanlador.gongcheng.common.cache.LocalSimpleCache;
+
 /**
- * The server's default address. At run time the "base_url" setting of
- * {@link com.lanlador.gongcheng.common.cache.LocalSimpleCache} overrides it for API calls
- * (applied by BaseUrlInterceptor).
+ * The server's address. The "base_url" setting of {@link LocalSimpleCache} overrides the default
+ * for API calls (applied by BaseUrlInterceptor) and for the app's web pages.
  */
 public class ApiConfig {
 
@@ -13,8 +14,11 @@ public class ApiConfig {
     private ApiConfig() {
     }
 
-    /** The default base URL, e.g. for pages that append "3d_gc_static/...", "h5/vjmap/...", "gtta/...". */
+    /**
+     * The configured base URL (the "base_url" setting, {@link #BASE_URL} until one is saved), e.g.
+     * for pages that append "3d_gc_static/...", "h5/vjmap/...", "gtta/...".
+     */
     public static String getBaseUrl() {
-        return BASE_URL;
+        return LocalSimpleCache.getInstance().getBaseUrl();
     }
 }

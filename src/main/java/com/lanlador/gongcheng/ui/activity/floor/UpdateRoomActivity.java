@@ -374,13 +374,13 @@ public class UpdateRoomActivity extends BaseTopBarActivity implements BaseQuickA
                         rectifyLike(bean.getRectify_id(), msgType);
                         break;
                     case R.id.tv_zan:
-                        // Same single-open rule as the log list, but for rectify rows, using the
-                        // isShow flag.
+                        // Same single-open rule as the log list, for rectify rows: the like panel
+                        // (isShowZan) opens with its reactions (isShow).
                         for (int i = 0; i < data.size(); i++) {
                             if (i == position) {
-                                data.get(position).isShow = !data.get(position).isShow;
+                                data.get(position).isShow = data.get(position).isShowZan = !data.get(position).isShowZan;
                             } else {
-                                data.get(i).isShow = false;
+                                data.get(i).isShow = data.get(i).isShowZan = false;
                             }
                         }
 

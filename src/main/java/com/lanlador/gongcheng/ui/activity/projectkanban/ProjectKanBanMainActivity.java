@@ -222,12 +222,12 @@ public class ProjectKanBanMainActivity extends BaseActivity implements IPermisso
     }
 
     /**
-     * Any ProjectStatusEvent sends the pager back to the workbench tab, whatever the event
-     * carries.
+     * A ProjectStatusEvent is for the progress tab, which filters its process list by it: the
+     * pager shows that tab, or the workbench when the project has none.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectCurrent(ProjectStatusEvent event) {
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(Math.max(0, menu_str_ids.indexOf(getResources().getString(R.string.project_progress))));
     }
 
     @OnClick(R.id.img_information)

@@ -71,6 +71,7 @@ import com.lanlador.gongcheng.ui.fragment.worklog.WorkLogOneAdapter;
 import com.lanlador.gongcheng.ui.fragment.worklog.bean.LogListBean;
 import com.lanlador.gongcheng.ui.fragment.worklog.bean.SubmitEvent;
 import com.lanlador.gongcheng.utils.SPUtils;
+import com.lanlador.gongcheng.network.api.ApiConfig;
 import com.lanlador.gongcheng.utils.ScreenUtils;
 import com.lanlador.gongcheng.widget.ClearEditText;
 import com.tencent.mmkv.MMKV;
@@ -877,7 +878,11 @@ public class ProjectTabFragment extends BaseFragment {
         } else if (buildingEntities.get(selectBuilding).status == 2) {
             emptyView.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);
-
+            String language = (String) SPUtils.get(getContext(), "language", "zh");
+            webView.loadUrl(ApiConfig.getBaseUrl() + "3d_gc_static/three?token=" + token + "&auth=" + auth + "&project_id=" + projectId +
+                    "&floor_id=" + buildId + "&model_files=" + buildingEntities.get(selectBuilding).model_files +
+                    "&status=" + buildingEntities.get(selectBuilding).status + "&is_3d_storey=" +
+                    buildingEntities.get(selectBuilding).is_3d_storey + "&lang=" + language);
         }
     }
 

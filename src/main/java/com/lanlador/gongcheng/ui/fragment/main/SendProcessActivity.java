@@ -31,6 +31,8 @@ import com.google.gson.Gson;
 import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.base.BaseActivity;
 import com.lanlador.gongcheng.base.BaseViewModel;
+import com.lanlador.gongcheng.common.LiveDataBus;
+import com.lanlador.gongcheng.common.event.SendProcessEvent;
 import com.lanlador.gongcheng.bean.UploadPicBean;
 import com.lanlador.gongcheng.manager.MediaManager;
 import com.lanlador.gongcheng.network.request.HttpResponse;
@@ -119,6 +121,7 @@ public class SendProcessActivity extends BaseActivity implements IPermisson {
         showId = getIntent().getStringExtra("showId");
         id = getIntent().getIntExtra("itemId", 0);
         logsBean = getIntent().getParcelableExtra("logsBean");
+        status = getIntent().getIntExtra("status", 0);
 
         // An empty string at index 0 is the "add picture" tile; it is present only while fewer
         // than 9 pictures are shown, and the click, delete and confirm handlers all test index 0
@@ -302,6 +305,7 @@ public class SendProcessActivity extends BaseActivity implements IPermisson {
                         .observe(SendProcessActivity.this, response -> {
                             closeLoading();
                             if (response.getCode() == 200) {
+                                LiveDataBus.get().post(SendProcessEvent.class.getSimpleName(), new SendProcessEvent());
                                 finish();
                             }
                         });
@@ -348,6 +352,10 @@ public class SendProcessActivity extends BaseActivity implements IPermisson {
                 String st = "";
                 for (int i = 0; i < statusList.size(); i++) {
                     st += statusList.get(i).status_words + "/";
+                    // The process's own status shows as the chosen one until another is picked.
+                    if (statusList.get(i).status == status && TextUtils.isEmpty(tvStatus.getText())) {
+                        tvStatus.setText(statusList.get(i).status_words);
+                    }
                 }
 
                 if (!TextUtils.isEmpty(st)) {

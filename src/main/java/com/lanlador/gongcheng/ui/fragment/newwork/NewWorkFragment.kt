@@ -160,6 +160,7 @@ class NewWorkFragment : BaseMainFrament<WorkBenchModel>(), View.OnTouchListener,
         // The adapter keeps a reference to waitListBeanData, which is why reFreshBort edits that
         // list in place and then notifies instead of swapping it.
         wait_ListAdapter = Wait_ListAdapter(R.layout.sign_list_item, waitListBeanData!!)
+        rcy_wait.adapter = wait_ListAdapter
 
         refrsh.setOnRefreshListener(object : OnRefreshListener {
 
@@ -412,7 +413,7 @@ class NewWorkFragment : BaseMainFrament<WorkBenchModel>(), View.OnTouchListener,
                     return
                 }
                 val fragment = ConfirmDialogFragment.newInstance("$project_name\n$number")
-                fragment.setPositiveButton(fragment.resources.getString(R.string.call))
+                fragment.setPositiveButton(resources.getString(R.string.call))
                 fragment.setCancelable(false)
                 fragment.setOnConfirmClickListener(DialTelConfirmListener(fragment, number))
                 fragment.show(childFragmentManager, "skip")
