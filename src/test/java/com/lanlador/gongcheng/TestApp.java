@@ -146,6 +146,11 @@ public final class TestApp {
         return backend.last(path);
     }
 
+    /** The app's latest request on the path so far, or null. */
+    public static Recorded lastRequest(String path) {
+        return backend.last(path);
+    }
+
     /** Runs the main looper until the condition holds (or fails after ten seconds). */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
