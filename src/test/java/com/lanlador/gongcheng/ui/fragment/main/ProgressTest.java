@@ -1,0 +1,202 @@
+package com.lanlador.gongcheng.ui.fragment.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.lanlador.gongcheng.R;
+import com.lanlador.gongcheng.TestApp;
+import com.lanlador.gongcheng.adapter.MainViewPagerAdapter;
+import com.lanlador.gongcheng.ui.activity.projectkanban.ProjectKanBanMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Recorded;
+
+/** The progress tab: its processes, a process's logs, and the building's 3D pane. */
+@RunWith(RobolectricTestRunner.class)
+public class ProgressTest {
+
+    static final String PROCESSES = "\"doorway/getSync\":{\"data\":true},\"doorway/getProjectData\":{\"data\":{\"percentage\":30,\"month\":6,\"list\":[]}},"
+            + "\"doorway/getPaymentList\":{\"data\":{\"list\":[]}},"
+            + "\"doorway/getStatus\":{\"data\":[{\"status\":10,\"status_words\":\"进行中\"},{\"status\":100,\"status_words\":\"已完成\"}]},"
+            + "\"doorway/getProjectCalendarList\":{\"data\":{\"total_count\":\"1\",\"list\":[{\"id\":\"71\",\"name\":\"水电施工\",\"order\":3,\"status\":100,"
+            + "\"color\":\"#43A047\",\"status_words\":\"已完成\",\"start_timestamp\":1717200000,\"end_timestamp\":1719792000,\"logs\":1,\"children\":[]}]}},"
+            + "\"doorway/getProcessLogs\":{\"data\":{\"id\":71,\"name\":\"水电施工\",\"status\":100,\"status_words\":\"已完成\",\"color\":\"#43A047\","
+            + "\"start_timestamp\":1717200000,\"end_timestamp\":1719792000,\"previous_order\":2,\"can_delete\":1,\"repeat_type\":0,"
+            + "\"logs\":[{\"id\":801,\"content\":\"完成布线\",\"submit_name\":\"张工\",\"submit_timestamp\":1717300000,\"status_words\":\"已完成\","
+            + "\"color\":\"#43A047\",\"img_urls\":[],\"comments\":[]}]}}";
+
+    /** The progress tab of p-101, its process list loaded. */
+    static View progressTab(String responses) {
+        ProjectKanBanMainActivity screen = TestApp.openProject("{" + PROCESSES + responses + "}", "jdgl");
+        TestApp.await("doorway/getProjectCalendarList");
+        return ((MainViewPagerAdapter) ((ViewPager) screen.findViewById(R.id.view_pager)).getAdapter()).getItem(1).requireView();
+    }
+
+    /** The details of the listed process, opened by a tap on its row. */
+    static ProcessDetailsActivity details() {
+        RecyclerView processes = progressTab("").findViewById(R.id.rv_project);
+        processes.getChildAt(1).performClick();
+        ProcessDetailsActivity details = TestApp.startNext(ProcessDetailsActivity.class);
+        TestApp.await("doorway/getProcessLogs");
+        return details;
+    }
+
+    @Test
+    public void aNewProcessIsCreatedAndTheListReloads() {
+        View tab = progressTab("");
+        Recorded listed = TestApp.lastRequest("doorway/getProjectCalendarList");
+        tab.findViewById(R.id.ll_add_project).performClick();
+        CreateProcessActivity create = TestApp.startNext(CreateProcessActivity.class);
+
+        ((EditText) create.findViewById(R.id.et_title)).setText("吊顶施工");
+        create.findViewById(R.id.rl_time).performClick();
+        pick("确定");
+        create.findViewById(R.id.rl_end_time).performClick();
+        pick("确定");
+        create.findViewById(R.id.txt_right).performClick();
+
+        JsonObject sent = TestApp.await("doorway/createProjectCalendar").json();
+        assertEquals("吊顶施工", sent.get("name").getAsString());
+        assertEquals("p-101", sent.get("show_id").getAsString());
+        assertTrue(sent.get("start_timestamp").getAsLong() > 0 && sent.get("end_timestamp").getAsLong() > 0);
+        assertTrue(create.isFinishing());
+        TestApp.waitUntil(() -> TestApp.lastRequest("doorway/getProjectCalendarList") != listed);
+    }
+
+    @Test
+    public void aProcessIsChangedFromItsDetails() {
+        ProcessDetailsActivity details = details();
+        assertEquals("水电施工", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
+        details.findViewById(R.id.tv_change).performClick();
+        ChangeProcessActivity change = TestApp.startNext(ChangeProcessActivity.class);
+
+        ((EditText) change.findViewById(R.id.et_title)).setText("水电施工二期");
+        change.findViewById(R.id.tv_confirm).performClick();
+
+        JsonObject sent = TestApp.await("doorway/putList").json();
+        assertEquals("水电施工二期", sent.get("name").getAsString());
+        assertEquals("71", sent.get("item_id").getAsString());
+        assertEquals("p-101", sent.get("show_id").getAsString());
+        assertEquals(1717200000, sent.get("start_timestamp").getAsLong());
+        assertEquals(2, sent.get("previous_order").getAsInt());
+        assertTrue(change.isFinishing());
+    }
+
+    @Test
+    public void aLogIsLikedAndCommentedOn() {
+        ProcessDetailsActivity details = details();
+        RecyclerView logs = details.findViewById(R.id.rcy);
+        logs.getChildAt(0).findViewById(R.id.tv_zan).performClick();
+        TestApp.idleFor(50);
+        View reactions = logs.getChildAt(0).findViewById(R.id.ll_alter);
+        assertEquals(View.VISIBLE, reactions.getVisibility());
+        reactions.findViewById(R.id.tv_very_good).performClick();
+        JsonObject like = TestApp.await("doorway/getProjectCalendarLike").json();
+        assertEquals(801, like.get("log_id").getAsInt());
+        assertEquals(1, like.get("msg_type").getAsInt());
+
+        logs.getChildAt(0).findViewById(R.id.tv_comment).performClick();
+        EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.cet_input);
+        input.setText("注意线管间距");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+
+        JsonObject comment = TestApp.await("doorway/projectCalendarComment").json();
+        assertEquals(801, comment.get("log_id").getAsInt());
+        assertEquals("注意线管间距", comment.get("content").getAsString());
+    }
+
+    @Test
+    public void aLogPublishedOnACompletedProcessKeepsItsStatusAndTheListsReload() throws IOException {
+        ProcessDetailsActivity details = details();
+        Recorded listed = TestApp.lastRequest("doorway/getProjectCalendarList");
+        details.findViewById(R.id.tv_send).performClick();
+        SendProcessActivity publish = TestApp.startNext(SendProcessActivity.class);
+        TestApp.await("doorway/getStatus");
+        assertEquals("已完成", ((TextView) publish.findViewById(R.id.tv_status)).getText().toString());
+
+        ((RecyclerView) publish.findViewById(R.id.xiangce)).getChildAt(0).performClick();
+        Intent camera = shadowOf(publish).getNextStartedActivityForResult().intent;
+        shadowOf(publish).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("type", "image")
+                .putStringArrayListExtra("paths", new ArrayList<>(List.of(photo().getPath()))));
+        TestApp.await("user/upLoad");
+        ((EditText) publish.findViewById(R.id.edit_remake)).setText("水电验收完成");
+        publish.findViewById(R.id.txt_right).performClick();
+
+        JsonObject sent = TestApp.await("doorway/sendLogs").json();
+        assertEquals(100, sent.get("status").getAsInt());
+        assertEquals(71, sent.get("item_id").getAsInt());
+        assertEquals("水电验收完成", sent.get("content").getAsString());
+        assertTrue(sent.getAsJsonArray("img_urls").get(0).getAsString().contains("/files/"));
+        assertTrue(publish.isFinishing());
+        TestApp.waitUntil(() -> TestApp.lastRequest("doorway/getProjectCalendarList") != listed);
+    }
+
+    @Test
+    public void aModelledBuildingShowsItsPageFromTheConfiguredServerInThe3dPane() {
+        View tab = progressTab(",\"floor/getFloorList\":{\"data\":[{\"show_id\":\"b1\",\"floor_name\":\"A座\",\"status\":2,\"model_files\":\"a.glb\","
+                + "\"is_3d_storey\":true,\"storeys\":[]}]}");
+        TestApp.await("floor/getFloorList");
+        tab.findViewById(R.id.tv_floor).performClick();
+
+        WebView pane = tab.findViewById(R.id.webview);
+        assertEquals(View.VISIBLE, pane.getVisibility());
+        String page = shadowOf(pane).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("http://127.0.0.1:"));
+        assertTrue(page, page.contains("/3d_gc_static/three?token=tk1&auth=au1&project_id=p-101&floor_id=b1&model_files=a.glb&status=2"));
+    }
+
+    /** Taps the labelled button of the latest dialog. */
+    static void pick(String label) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), label).performClick();
+        TestApp.idleFor(50);
+    }
+
+    static View find(View v, String label) {
+        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static File photo() throws IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "log_photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
+    }
+}
