@@ -165,14 +165,15 @@ class ZhengGaiDialog constructor(
                         msgType = 1
                         rectifyLike(item!!.rectify_id, msgType)
                     }
-                    // Only one row at a time shows its expanded panel: tapping a row toggles it
-                    // and collapses every other row.
+                    // Only one row at a time shows its like panel (isShowZan) with its reactions
+                    // (isShow): tapping a row toggles it and collapses every other row.
                     R.id.tv_zan -> {
                         for (index in 0 until data.size) {
                             if (index == i)
-                                data[i].isShow = !data[i].isShow
+                                data[i].isShowZan = !data[i].isShowZan
                             else
-                                data[index].isShow = false
+                                data[index].isShowZan = false
+                            data[index].isShow = data[index].isShowZan
                         }
                         this@ZhengGaiDialog.adapter.setNewData(data)
                     }
