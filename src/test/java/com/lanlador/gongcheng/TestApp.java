@@ -103,22 +103,13 @@ public final class TestApp {
         MMKV.defaultMMKV().encode("USERBEAN", new Gson().fromJson(userJson, UserBean.class));
     }
 
-    /** The header of store p-101 on the project screen (reform/getWorkInfo). */
-    public static final String WORK_INFO = "{\"project_name\":\"上海人民广场店\",\"product_standards\":\"标准版\",\"pro_user\":\"张工\","
-            + "\"pro_user_mobile\":\"13800000000\",\"project_progress\":\"45\",\"status_desc\":\"施工中\",\"status_color1\":\"#1E88E5\","
-            + "\"status_color2\":\"#E3F2FD\",\"cover_url\":\"\",\"logo\":\"\",\"code\":\"No.SH101\",\"verify_status\":\"已认证\"}";
-
     /**
      * The project screen of store p-101 as a row of the main screen's store list opens it, with the
      * given tabs allowed ("jdgl" progress, "lcgl" floors, "mdxx" information) and the given
      * responses over the sample's; signs a user in unless one is.
      */
     public static ProjectKanBanMainActivity openProject(String responses, String... tabs) {
-        JsonObject own = JsonParser.parseString(responses).getAsJsonObject();
-        if (!own.has("reform/getWorkInfo")) {
-            own.add("reform/getWorkInfo", JsonParser.parseString("{\"data\":" + WORK_INFO + "}"));
-        }
-        backend(sample(own.toString()));
+        backend(sample(responses));
         if (MMKV.defaultMMKV().decodeParcelable("USERBEAN", UserBean.class) == null) {
             signIn("{\"token\":\"tk1\",\"auth\":\"au1\",\"show_id\":\"u1\",\"username\":\"张三\",\"mobile\":\"13800000000\"}");
         }

@@ -34,7 +34,7 @@ public class ProjectScreenTest {
 
     @Test
     public void aStoreRowOpensItsProjectWithTheTabsThePermissionsAllowAndTheMessageCount() {
-        TestApp.backend(TestApp.sample("{\"reform/getWorkInfo\":{\"data\":" + TestApp.WORK_INFO + "},\"project/getMsgNum\":{\"data\":{\"msg_num\":120}}}"));
+        TestApp.backend(TestApp.sample("{\"project/getMsgNum\":{\"data\":{\"msg_num\":120}}}"));
         TestApp.signIn("{\"token\":\"tk1\",\"auth\":\"au1\",\"show_id\":\"u1\",\"username\":\"张三\",\"mobile\":\"13800000000\"}");
         SPUtils.setDataList("perm", List.of(Map.of("code", "jdgl", "check", 1), Map.of("code", "mdxx", "check", 1), Map.of("code", "lcgl", "check", 0)));
         MainChooseHotelActivity main = Robolectric.buildActivity(MainChooseHotelActivity.class).setup().get();

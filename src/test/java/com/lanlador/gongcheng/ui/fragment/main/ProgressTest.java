@@ -164,6 +164,7 @@ public class ProgressTest {
                 + "\"is_3d_storey\":true,\"storeys\":[]}]}");
         TestApp.await("floor/getFloorList");
         tab.findViewById(R.id.tv_floor).performClick();
+        TestApp.idleFor(50);
 
         WebView pane = tab.findViewById(R.id.webview);
         assertEquals(View.VISIBLE, pane.getVisibility());
