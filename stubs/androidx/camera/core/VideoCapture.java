@@ -1,25 +1,25 @@
-// Stand-in for CameraX's old VideoCapture (androidx.camera.core): a recording is a small placeholder file. Not the real library.
+// Stand-in for CameraX's old VideoCapture (androidx.camera.core): a recording is a small placeholder MP4 clip. Not the real library.
 package androidx.camera.core;
 
 import android.net.Uri;
+import android.os.SystemClock;
+
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.tracks.TextTrackImpl;
 
 import java.io.File;
 import java.util.concurrent.Executor;
 
 /**
- * There is no camera here. startRecording remembers the output; stopRecording writes a small
- * placeholder (just an MP4 "ftyp" header box) to the output file and calls onVideoSaved (or
- * onError when the file can't be written) on the executor given to startRecording.
+ * There is no camera here. startRecording remembers the output; stopRecording writes a placeholder
+ * MP4 clip as long as the recording (one text track, "placeholder clip", written with mp4parser)
+ * to the output file and calls onVideoSaved (or onError when the file can't be written) on the
+ * executor given to startRecording.
  */
 public final class VideoCapture extends UseCase {
 
     public static final int ERROR_FILE_IO = 1;
-
-    /** An MP4 "ftyp" box: size 24, brand "isom", version 0x200, compatible brands "isom", "mp41". */
-    private static final byte[] PLACEHOLDER = {
-            0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0,
-            'i', 's', 'o', 'm', 'm', 'p', '4', '1'
-    };
 
     public interface OnVideoSavedCallback {
         void onVideoSaved(OutputFileResults outputFileResults);
@@ -57,6 +57,7 @@ public final class VideoCapture extends UseCase {
     private OutputFileOptions recordingOptions;
     private Executor recordingExecutor;
     private OnVideoSavedCallback recordingCallback;
+    private long recordingStart;
 
     private VideoCapture() {
     }
@@ -65,6 +66,7 @@ public final class VideoCapture extends UseCase {
         recordingOptions = options;
         recordingExecutor = executor;
         recordingCallback = callback;
+        recordingStart = SystemClock.uptimeMillis();
     }
 
     /** Ends the recording in progress, if any, and saves it. */
@@ -78,7 +80,11 @@ public final class VideoCapture extends UseCase {
         recordingOptions = null;
         recordingExecutor = null;
         recordingCallback = null;
-        OutputFile.save(file, out -> out.write(PLACEHOLDER), executor,
+        TextTrackImpl clip = new TextTrackImpl();
+        clip.getSubs().add(new TextTrackImpl.Line(0, Math.max(1, SystemClock.uptimeMillis() - recordingStart), "placeholder clip"));
+        Movie movie = new Movie();
+        movie.addTrack(clip);
+        OutputFile.save(file, out -> new DefaultMp4Builder().build(movie).writeContainer(out.getChannel()), executor,
                 savedUri -> callback.onVideoSaved(new OutputFileResults(savedUri)),
                 e -> callback.onError(ERROR_FILE_IO, "cannot save video to " + file, e));
     }

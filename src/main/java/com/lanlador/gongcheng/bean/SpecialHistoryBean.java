@@ -1,7 +1,8 @@
 package com.lanlador.gongcheng.bean;
 
 /**
- * History of a special-approval item (no first-commit code reads its fields).
+ * History of a special-approval item (reform/specialHistoryList): the item and its entries, as the
+ * special-approval history of ReformTEPIActivity has them.
  */
-public class SpecialHistoryBean {
+public class SpecialHistoryBean extends TEPIHistoryBean {
 }

@@ -12,8 +12,8 @@ import java.util.Set;
 
 /**
  * Entry point: {@code Matisse.from(activity).choose(MimeType.ofImage())...forResult(code)} starts
- * the system picker (ACTION_GET_CONTENT) for the request code; the activity then gets the picked
- * content back in onActivityResult, read with {@link #obtainResult} / {@link #obtainPathResult}.
+ * the picker for the request code; the activity then gets the picked content back in
+ * onActivityResult, under EXTRA_RESULT_SELECTION (Uris) and EXTRA_RESULT_SELECTION_PATH (paths).
  */
 public final class Matisse {
 

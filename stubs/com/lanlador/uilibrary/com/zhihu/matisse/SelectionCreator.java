@@ -1,10 +1,12 @@
 // Stand-in for Matisse (zhihu media picker, kept in com.lanlador.uilibrary): picker options and the system picker launch. Not the real library.
 package com.lanlador.uilibrary.com.zhihu.matisse;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.lanlador.uilibrary.com.zhihu.matisse.engine.ImageEngine;
 import com.lanlador.uilibrary.com.zhihu.matisse.internal.entity.CaptureStrategy;
+import com.lanlador.uilibrary.com.zhihu.matisse.ui.MatisseActivity;
 
 import java.util.Set;
 
@@ -78,8 +80,9 @@ public final class SelectionCreator {
     }
 
     /**
-     * Opens the system picker (ACTION_GET_CONTENT) for the chosen media types; the activity's
-     * onActivityResult receives the result under requestCode.
+     * Opens the picker screen (MatisseActivity), which asks the system picker (ACTION_GET_CONTENT)
+     * for the chosen media types; the activity's onActivityResult receives the picked paths under
+     * requestCode.
      */
     public void forResult(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -110,6 +113,7 @@ public final class SelectionCreator {
         if (mMaxSelectable > 1) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
-        mMatisse.getActivity().startActivityForResult(intent, requestCode);
+        Activity activity = mMatisse.getActivity();
+        activity.startActivityForResult(new Intent(activity, MatisseActivity.class).putExtra(MatisseActivity.EXTRA_PICKER, intent), requestCode);
     }
 }

@@ -60,6 +60,7 @@ import com.lanlador.gongcheng.ui.activity.add.bean.UpWorkBean;
 import com.lanlador.gongcheng.ui.activity.add.model.SelectProblemTypeActivity;
 import com.lanlador.gongcheng.ui.activity.bigpic.BigPicActivity;
 import com.lanlador.gongcheng.ui.activity.reform.CommonCameraActivity;
+import com.lanlador.gongcheng.ui.activity.reform.bean.DraftsBean;
 import com.lanlador.gongcheng.ui.activity.reform.event.Reform_Event;
 import com.lanlador.gongcheng.ui.activity.reform.model.CreateWorkOrderViewModel;
 import com.lanlador.gongcheng.ui.activity.reform.model.ReformCreateModel;
@@ -279,6 +280,24 @@ public class Create_WorkOrderActivity extends BaseActivity implements IPermisson
                 break;
 
         }
+        // A draft tapped in the drafts list (Frament_Drafts) opens filled, with its project.
+        DraftsBean draft = getIntent().getParcelableExtra("draftsBean");
+        if (draft != null) {
+            currProjectId = draft.getProject_id() + "";
+            tittle.setText(draft.getLabel());
+            editRemake.setText(draft.getRemark());
+            txtWeizhi.setText(draft.getAddress());
+            problem = draft.getProblem_category();
+            problemID.setText(problem);
+            if (draft.getPic() != null) {
+                pathString.addAll(draft.getPic());
+            }
+            if (draft.getSuccess_time() > 0) {
+                rectify_success_time = DateUtil.getFormatTime(draft.getSuccess_time() + "");
+                txtEndTime.setText(rectify_success_time);
+            }
+            judge();
+        }
         // Append the "path" placeholder after any edit-mode pictures are loaded, so it always sits
         // last in the grid and acts as the add-picture tile.
         pathString.add("path");
@@ -301,6 +320,7 @@ public class Create_WorkOrderActivity extends BaseActivity implements IPermisson
             bean.setRectify_name(tittle.getText().toString());
             bean.setProject_id(currProjectId);
             bean.setRect_type(rectType);
+            bean.setStatus(currStatus);
             // Edits call the update endpoint with the existing rectify_history_id. New records
             // call the add endpoint. Each refreshes different listeners through different events.
             if (from == 7) {

@@ -161,7 +161,7 @@ public class BusinessActivity extends BaseActivity implements BaseQuickAdapter.R
         if (page == 1) {
             showLoading();
         }
-        viewModel.getProductList(pageSize, page, showId, keyword, id).observe(this, new Observer<HttpResponse<BusinessOneBean>>() {
+        viewModel.getProductList(pageSize, page, keyword, id + "", 0).observe(this, new Observer<HttpResponse<BusinessOneBean>>() {
             @Override
             public void onChanged(HttpResponse<BusinessOneBean> httpResponse) {
                 smart.finishRefresh();

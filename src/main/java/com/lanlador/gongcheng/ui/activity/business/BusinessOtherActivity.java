@@ -85,8 +85,8 @@ public class BusinessOtherActivity extends BaseActivity implements BaseQuickAdap
     protected void initView() {
         super.initView();
         viewModel = new Work_OrderModel();
-         // Both values are passed on to AddBusinessOtherActivity and into every remark request; id
-         // is 0 when the extra is absent.
+         // Both values are passed on to AddBusinessOtherActivity; id (the product) also selects
+         // the remarks, and is 0 when the extra is absent.
          showId = getIntent().getStringExtra("showId");
          id = getIntent().getIntExtra("id", 0);
         rightImage.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class BusinessOtherActivity extends BaseActivity implements BaseQuickAdap
         loadData();
     }
     private void loadData() {
-        viewModel.getRemark(pageSize, page, id, showId).observe(this, new Observer<HttpResponse<BusinessOtherBean>>() {
+        viewModel.getRemark(0, page, pageSize, id + "").observe(this, new Observer<HttpResponse<BusinessOtherBean>>() {
             @Override
             public void onChanged(HttpResponse<BusinessOtherBean> businessOtherBeanHttpResponse) {
                 // Both refresh and load-more indicators are stopped for every response, whichever

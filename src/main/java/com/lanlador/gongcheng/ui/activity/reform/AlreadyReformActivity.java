@@ -110,17 +110,27 @@ public class AlreadyReformActivity extends BaseActivity {
                     // getTable_name() is dereferenced without a null check; the button only
                     // becomes visible when serch() has seen a non-null table name.
                     if (item.getTable_name().equals("special_note")) {
-                        ARouter.getInstance().build("/ALREADY_/OTHERACTIVITY").withString("TABLE_NAME", item.getTable_name()).navigation();
+                        ARouter.getInstance().build("/ALREADY_/OTHERACTIVITY").withString("TABLE_NAME", item.getTable_name())
+                                .withString("lable", item.getLabel())
+                                .withInt("type", item.getItem_type())
+                                .withInt("ITEM_ID", Integer.parseInt(item.getItem_id()))
+                                .withInt("PROJECT_ID", Integer.parseInt(item.getProject_id())).navigation();
                     } else if (item.getTable_name().equals("external_project")) {
                         // Integer.parseInt throws NumberFormatException if project_id is null or
                         // not numeric, and that crashes the click handler.
                         ARouter.getInstance().build("/ALREADY_PENDING/_EXTIONACTIVITY")
                                 .withString("TABLE_NAME", item.getTable_name())
+                                .withString("lable", item.getLabel())
+                                .withInt("type", item.getItem_type())
+                                .withInt("ITEM_ID", Integer.parseInt(item.getItem_id()))
                                 .withInt("PROJECT_ID", Integer.parseInt(item.getProject_id()))
                                 .navigation();
                     } else {
 
                         ARouter.getInstance().build("/ALREADYPENDING_/BASEACTIVITY").withString("TABLE_NAME", item.getTable_name())
+                                .withString("lable", item.getLabel())
+                                .withInt("type", item.getItem_type())
+                                .withInt("ITEM_ID", Integer.parseInt(item.getItem_id()))
                                 .withInt("PROJECT_ID", Integer.parseInt(item.getProject_id()))
                                 .navigation();
                     }

@@ -126,10 +126,10 @@ public class ReformTEPIActivity extends BaseActivity {
 
 				dialog.setOnItemClickBackListener(new SelectReplayDialog.onItemClickBackListener() {
 					@Override
-					public void onItemBack(int position, String item) {
+					public void onItemBack(int id, String item) {
 						dialog.dismiss();
 						titleStr = item;
-						showRepayDialog(waitReplyList.get(position).getId());
+						showRepayDialog(id);
 					}
 				});
 			} else {

@@ -363,7 +363,7 @@ public class SubmitDesignReportActivity extends BaseActivity implements IPermiss
                                 "提交时间: " + dateStr, lable);
                         String filePath = BitmapUtil.saveBitmap(SubmitDesignReportActivity.this, bitmap, String.valueOf(System.currentTimeMillis()));
                         // The screenshot upload's response is observed but not acted on.
-                        workOrderModel.updateScreenPic(filePath, project_id + "", table_name, lable, type + "").observe(SubmitDesignReportActivity.this, new Observer<HttpResponse<String>>() {
+                        workOrderModel.updateScreenPic(filePath, project_id + "", table_name, lable, type.getText().toString()).observe(SubmitDesignReportActivity.this, new Observer<HttpResponse<String>>() {
                             @Override
                             public void onChanged(HttpResponse<String> stringHttpResponse) {
                             }

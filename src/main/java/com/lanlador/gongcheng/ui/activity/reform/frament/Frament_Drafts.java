@@ -22,6 +22,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -174,12 +175,12 @@ public class Frament_Drafts extends BaseFragment implements BaseQuickAdapter.Req
                 draftsBean.setType(draftsBean.getType());
                 draftsBean.building = bean.building;
 
-                // building stays null when missing. Otherwise it is re-parsed from its string form
+                // building stays null when missing. Otherwise it is re-parsed from its JSON form
                 // into a typed BuildingBean before being passed to the work order screen.
                 if (bean.building == null || (bean.building.equals("") && bean.equals("{}"))) {
                     draftsBean.building = null;
                 } else {
-                    draftsBean.building = GsonUtil.getBean(bean.building.toString(), HitoryBean.BuildingBean.class);
+                    draftsBean.building = GsonUtil.getBean(new Gson().toJson(bean.building), HitoryBean.BuildingBean.class);
                 }
 
                 intent.setClass(getActivity(), Create_WorkOrderActivity.class);

@@ -299,6 +299,7 @@ public class Process_BaseIMPLAdapter extends BaseProcessdBaseAdapter {
                 // instead.
                 ARouter.getInstance().build("/base/invest/history")
                         .withInt("show_user_id", show_user_id)
+                        .withInt("PROJECT_ID", project_id)
                         .navigation();
             });
 
@@ -318,6 +319,7 @@ public class Process_BaseIMPLAdapter extends BaseProcessdBaseAdapter {
             groupViewHolder.get(R.id.tv_history).setOnClickListener(view -> {
                 ARouter.getInstance().build("/base/special/history")
                         .withInt("item_id", item_id)
+                        .withInt("PROJECT_ID", project_id)
                         .navigation();
             });
         } else if (type == 33) {
