@@ -1,0 +1,80 @@
+package com.lanlador.gongcheng.ui.activity.project;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanlador.gongcheng.TestApp;
+import com.lanlador.gongcheng.ui.activity.add.Create_WorkOrderActivity;
+import com.lanlador.uilibrary.com.zhihu.matisse.ui.MatisseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
+
+/** Picking pictures from the album on the camera screen (the Matisse picker). */
+@RunWith(RobolectricTestRunner.class)
+public class AlbumPickTest {
+
+    @Test
+    public void aPictureChosenInTheAlbumGoesToTheWorkOrderAsAPath() throws IOException {
+        TestApp.backend("{}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ARouter.getInstance().build("/Photo/VideoActivity").withInt("seleteCountPic", 9).navigation();
+        PhotoVideoActivity camera = TestApp.startNext(PhotoVideoActivity.class);
+
+        find(camera.getWindow().getDecorView(), "相册").performClick();
+        Intent pickerScreen = shadowOf(camera).getNextStartedActivityForResult().intent;
+        MatisseActivity matisse = Robolectric.buildActivity(MatisseActivity.class, pickerScreen).setup().get();
+        Intent systemPicker = shadowOf(matisse).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, systemPicker.getAction());
+        assertEquals("image/*", systemPicker.getType());
+        byte[] picture = {1, 2, 3, 4, 5};
+        Uri picked = Uri.parse("content://media/external/images/media/42");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(picture));
+        shadowOf(matisse).receiveResult(systemPicker, Activity.RESULT_OK, new Intent().setData(picked));
+
+        assertEquals(Activity.RESULT_OK, shadowOf(matisse).getResultCode());
+        Intent chosen = shadowOf(matisse).getResultIntent();
+        shadowOf(camera).receiveResult(pickerScreen, Activity.RESULT_OK, chosen);
+
+        Intent workOrder = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Create_WorkOrderActivity.class.getName(), workOrder.getComponent().getClassName());
+        List<String> paths = workOrder.getStringArrayListExtra("newPath1");
+        assertEquals(1, paths.size());
+        assertArrayEquals(picture, Files.readAllBytes(new File(paths.get(0)).toPath()));
+        assertTrue(camera.isFinishing());
+    }
+
+    private static View find(View v, String label) {
+        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
