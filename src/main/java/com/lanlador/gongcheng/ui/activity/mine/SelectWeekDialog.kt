@@ -59,7 +59,7 @@ class SelectWeekDialog @JvmOverloads constructor(context: Context, val list: Lis
 
     private fun initView() {
         val tvCancel = findViewById<TextView>(R.id.tv_cancel)
-        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = findViewById<RecyclerView>(R.id.rv_list)
         tvCancel.setOnClickListener {
             dismiss()
         }
