@@ -552,26 +552,7 @@ public class Create_WorkOrderActivity extends BaseActivity implements IPermisson
                         });
                         ossUtils.updateFile(Create_WorkOrderActivity.this, ossClient, path);
                     } else {
-                        BaseViewModel.upLoadImgs(paths, new BaseViewModel.UploadCallback() {
-                            @Override
-                            public void onSuccess(List<String> onSuccessList) {
-                                // Same ordering as the video path: remove the placeholder, append
-                                // the uploaded URLs, then re-add it only if there is room. A batch
-                                // can still push the total past 9, because only the tile is
-                                // withheld.
-                                pathString.remove("path");
-                                pathString.addAll(onSuccessList);
-                                if (pathString.size() < 9) {
-                                    pathString.add("path");
-                                }
-                                baseQuickAdapter.notifyDataSetChanged();
-                            }
-
-                            @Override
-                            public void onError(String msg) {
-                                closeLoading();
-                            }
-                        });
+                        upLoadPictures(paths);
                     }
                 }
             }
@@ -599,6 +580,35 @@ public class Create_WorkOrderActivity extends BaseActivity implements IPermisson
             strings.remove("path");
             Intent intent = BigPicActivity.getBigPicIntent(Create_WorkOrderActivity.this, strings, position);
             startActivity(intent);
+        });
+        // Pictures taken or picked on the camera screen (PhotoVideoActivity) come as "newPath1".
+        ArrayList<String> picked = getIntent().getStringArrayListExtra("newPath1");
+        if (picked != null && !picked.isEmpty()) {
+            upLoadPictures(picked);
+        }
+    }
+
+    /** Uploads pictures and adds them to the grid, before the add tile. */
+    private void upLoadPictures(List<String> paths) {
+        BaseViewModel.upLoadImgs(paths, new BaseViewModel.UploadCallback() {
+            @Override
+            public void onSuccess(List<String> onSuccessList) {
+                // Same ordering as the video path: remove the placeholder, append
+                // the uploaded URLs, then re-add it only if there is room. A batch
+                // can still push the total past 9, because only the tile is
+                // withheld.
+                pathString.remove("path");
+                pathString.addAll(onSuccessList);
+                if (pathString.size() < 9) {
+                    pathString.add("path");
+                }
+                baseQuickAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(String msg) {
+                closeLoading();
+            }
         });
     }
 
