@@ -27,10 +27,10 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class SignedFormTest {
 
-    static final String FORM = "\"reform/get_Work_Order\":{\"data\":["
-            + "{\"type\":1,\"key\":\"title\",\"lable\":\"主题\",\"value\":\"三楼走廊\"},"
+    static final String FIELDS = "[{\"type\":1,\"key\":\"title\",\"lable\":\"主题\",\"value\":\"三楼走廊\"},"
             + "{\"type\":31,\"key\":\"invest\",\"lable\":\"投资\"},"
-            + "{\"type\":32,\"key\":\"special\",\"lable\":\"特批\"}]}";
+            + "{\"type\":32,\"key\":\"special\",\"lable\":\"特批\"}]";
+    static final String FORM = "\"reform/get_Work_Order\":{\"data\":" + FIELDS + "}";
 
     /** The signed form as the hub opens it (a signed 踏勘开工 row). */
     static AlreadyBC_BaseActivity openSignedForm(String responses) {
@@ -95,5 +95,26 @@ public class SignedFormTest {
         assertEquals("消防特批", ((TextView) edit.findViewById(R.id.tittle)).getText().toString());
         assertEquals("7", edit.getIntent().getStringExtra("project_id"));
         assertEquals(7, edit.getIntent().getIntExtra("from", 0));
+    }
+
+    @Test
+    public void aNewSpecialApprovalFromTheFormIsSubmittedForItsItem() {
+        AlreadyBC_BaseActivity form = openSignedForm(",\"reform/get_Work_Order\":[{\"data\":" + FIELDS + "},{\"data\":["
+                + "{\"type\":1,\"key\":\"matter\",\"lable\":\"特批事项\",\"placeholder\":\"请输入\",\"is_fill\":1,\"value\":\"\"}]}]");
+        ((RecyclerView) form.findViewById(R.id.recycle_data)).getChildAt(2).findViewById(R.id.tv_charge).performClick();
+        Pending_CB_BaseActivity approval = TestApp.startNext(Pending_CB_BaseActivity.class);
+        TestApp.idleFor(300);
+        assertTrue("the signed form closes", form.isFinishing());
+
+        View matter = ((RecyclerView) approval.findViewById(R.id.recycle_data)).getChildAt(0);
+        assertEquals("特批事项", ((TextView) matter.findViewById(R.id.fuzhu3)).getText().toString());
+        ((TextView) matter.findViewById(R.id.edit3)).setText("延期开业");
+        approval.findViewById(R.id.txt_right).performClick();
+
+        String sent = TestApp.await("reform/submitOrder").body;
+        assertTrue(sent, sent.contains("\"key\":\"item_id\",\"value\":11"));
+        assertTrue(sent, sent.contains("\"key\":\"project_id\",\"value\":\"7\""));
+        assertTrue(sent, sent.contains("延期开业"));
+        assertTrue(approval.isFinishing());
     }
 }
