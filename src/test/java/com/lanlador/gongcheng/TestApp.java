@@ -68,6 +68,8 @@ public final class TestApp {
 
     /** The backend answering from the given data set, with the app's base URL pointing at it. */
     public static BackendStandIn backend(String dataJson) {
+        // Dialog animations (nineoldandroids) that an earlier test left running are kept per thread.
+        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
         if (backend == null) {
             backend = BackendStandIn.start(dataJson);
         } else {
