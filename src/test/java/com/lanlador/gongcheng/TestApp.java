@@ -170,6 +170,20 @@ public final class TestApp {
         return null;
     }
 
+    /** The first view in the tree that shows exactly the given text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Every text shown in the view tree, in order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

@@ -10,9 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +44,7 @@ public class AlbumPickTest {
         ARouter.getInstance().build("/Photo/VideoActivity").withInt("seleteCountPic", 9).navigation();
         PhotoVideoActivity camera = TestApp.startNext(PhotoVideoActivity.class);
 
-        find(camera.getWindow().getDecorView(), "相册").performClick();
+        TestApp.withText(camera.getWindow().getDecorView(), "相册").performClick();
         Intent pickerScreen = shadowOf(camera).getNextStartedActivityForResult().intent;
         MatisseActivity matisse = Robolectric.buildActivity(MatisseActivity.class, pickerScreen).setup().get();
         Intent systemPicker = shadowOf(matisse).getNextStartedActivityForResult().intent;
@@ -72,18 +69,5 @@ public class AlbumPickTest {
         TestApp.await("user/upLoad");
         RecyclerView grid = workOrder.findViewById(R.id.xiangce);
         assertEquals("the picture, then the add tile", 2, grid.getAdapter().getItemCount());
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -14,7 +14,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
@@ -111,7 +110,7 @@ public class PhotoNoteTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoVideoActivityOnRuslt.class).putExtra("requestCode", 5);
         PhotoVideoActivityOnRuslt camera = Robolectric.buildActivity(PhotoVideoActivityOnRuslt.class, intent).setup().get();
 
-        find(camera.getWindow().getDecorView(), "拍照").performClick();
+        TestApp.withText(camera.getWindow().getDecorView(), "拍照").performClick();
 
         Intent editor = Shadows.shadowOf(camera).getNextStartedActivity();
         assertEquals(IMGEditMuitlyActivityOnResult.class.getName(), editor.getComponent().getClassName());
@@ -143,25 +142,10 @@ public class PhotoNoteTest {
     }
 
     private static void tap(Dialog dialog, String label) {
-        View button = find(dialog.getWindow().getDecorView(), label);
+        View button = TestApp.withText(dialog.getWindow().getDecorView(), label);
         if (button == null) {
             throw new AssertionError("no " + label + " in the dialog");
         }
         button.performClick();
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.TestApp;
@@ -53,7 +49,7 @@ public class CheckOrderTest {
         TestApp.await("reform/get_Inspects");
 
         order.findViewById(R.id.go_selete2).performClick();
-        tap(ShadowDialog.getLatestDialog(), "确定");
+        TestApp.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         ((TextView) order.findViewById(R.id.input)).setText("消防栓被遮挡");
         TestApp.idleFor(20);
         order.findViewById(R.id.rl_about).performClick();
@@ -70,11 +66,11 @@ public class CheckOrderTest {
         order.findViewById(R.id.tv_submit).performClick();
 
         JsonArray sent = JsonParser.parseString(TestApp.await("reform/update_Inspects").body).getAsJsonArray();
-        assertTrue(field(sent, "insp_time").get("value").getAsString().matches("\\d{4}-\\d{2}-\\d{2}"));
-        assertEquals("张工", field(sent, "join").get("value").getAsString());
-        assertEquals("消防栓被遮挡", field(sent, "problem").getAsJsonObject("value").get("remark").getAsString());
-        assertTrue(field(sent, "problem").getAsJsonObject("value").getAsJsonArray("img").get(0).getAsString().contains("/files/"));
-        assertEquals("2", field(sent, "check_type").get("value").getAsString());
+        assertTrue(PendingBaseTest.field(sent, "insp_time").get("value").getAsString().matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertEquals("张工", PendingBaseTest.field(sent, "join").get("value").getAsString());
+        assertEquals("消防栓被遮挡", PendingBaseTest.field(sent, "problem").getAsJsonObject("value").get("remark").getAsString());
+        assertTrue(PendingBaseTest.field(sent, "problem").getAsJsonObject("value").getAsJsonArray("img").get(0).getAsString().contains("/files/"));
+        assertEquals("2", PendingBaseTest.field(sent, "check_type").get("value").getAsString());
         assertTrue(order.isFinishing());
     }
 
@@ -96,9 +92,9 @@ public class CheckOrderTest {
         order.findViewById(R.id.txt_right).performClick();
 
         JsonArray sent = JsonParser.parseString(TestApp.await("reform/updateSample").body).getAsJsonArray();
-        assertEquals("sample_supply", field(sent, "table_name").get("value").getAsString());
-        assertEquals("已到货", field(sent, "arrived").get("value").getAsString());
-        assertEquals("规格", field(sent, "tile").getAsJsonObject("value").get("title").getAsString());
+        assertEquals("sample_supply", PendingBaseTest.field(sent, "table_name").get("value").getAsString());
+        assertEquals("已到货", PendingBaseTest.field(sent, "arrived").get("value").getAsString());
+        assertEquals("规格", PendingBaseTest.field(sent, "tile").getAsJsonObject("value").get("title").getAsString());
         assertTrue(order.isFinishing());
     }
 
@@ -109,37 +105,5 @@ public class CheckOrderTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return photo;
-    }
-
-    private static void tap(Dialog dialog, String label) {
-        View button = find(dialog.getWindow().getDecorView(), label);
-        if (button == null) {
-            throw new AssertionError("no " + label + " in the dialog");
-        }
-        button.performClick();
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The entry of the sent form with the given key. */
-    private static JsonObject field(JsonArray sent, String key) {
-        for (int i = 0; i < sent.size(); i++) {
-            JsonObject o = sent.get(i).getAsJsonObject();
-            if (o.has("key") && key.equals(o.get("key").getAsString())) {
-                return o;
-            }
-        }
-        throw new AssertionError("no " + key + " in " + sent);
     }
 }

@@ -88,7 +88,7 @@ public class PendingBaseTest {
     }
 
     /** The entry of the sent form with the given key. */
-    private static JsonObject field(JsonArray sent, String key) {
+    static JsonObject field(JsonArray sent, String key) {
         for (int i = 0; i < sent.size(); i++) {
             JsonObject o = sent.get(i).getAsJsonObject();
             if (o.has("key") && key.equals(o.get("key").getAsString())) {
