@@ -70,6 +70,8 @@ public final class TestApp {
 
     /** The backend answering from the given data set, with the app's base URL pointing at it. */
     public static BackendStandIn backend(String dataJson) {
+        // Dialog animations (nineoldandroids) that an earlier test left running are kept per thread.
+        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
         if (backend == null) {
             backend = BackendStandIn.start(dataJson);
         } else {
@@ -191,6 +193,20 @@ public final class TestApp {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The first view in the tree that shows exactly the given text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;

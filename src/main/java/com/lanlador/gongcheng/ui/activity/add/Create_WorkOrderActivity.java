@@ -60,6 +60,7 @@ import com.lanlador.gongcheng.ui.activity.add.bean.UpWorkBean;
 import com.lanlador.gongcheng.ui.activity.add.model.SelectProblemTypeActivity;
 import com.lanlador.gongcheng.ui.activity.bigpic.BigPicActivity;
 import com.lanlador.gongcheng.ui.activity.reform.CommonCameraActivity;
+import com.lanlador.gongcheng.ui.activity.reform.bean.DraftsBean;
 import com.lanlador.gongcheng.ui.activity.reform.event.Reform_Event;
 import com.lanlador.gongcheng.ui.activity.reform.model.CreateWorkOrderViewModel;
 import com.lanlador.gongcheng.ui.activity.reform.model.ReformCreateModel;
@@ -279,6 +280,24 @@ public class Create_WorkOrderActivity extends BaseActivity implements IPermisson
                 break;
 
         }
+        // A draft tapped in the drafts list (Frament_Drafts) opens filled, with its project.
+        DraftsBean draft = getIntent().getParcelableExtra("draftsBean");
+        if (draft != null) {
+            currProjectId = draft.getProject_id() + "";
+            tittle.setText(draft.getLabel());
+            editRemake.setText(draft.getRemark());
+            txtWeizhi.setText(draft.getAddress());
+            problem = draft.getProblem_category();
+            problemID.setText(problem);
+            if (draft.getPic() != null) {
+                pathString.addAll(draft.getPic());
+            }
+            if (draft.getSuccess_time() > 0) {
+                rectify_success_time = DateUtil.getFormatTime(draft.getSuccess_time() + "");
+                txtEndTime.setText(rectify_success_time);
+            }
+            judge();
+        }
         // Append the "path" placeholder after any edit-mode pictures are loaded, so it always sits
         // last in the grid and acts as the add-picture tile.
         pathString.add("path");
@@ -301,6 +320,7 @@ public class Create_WorkOrderActivity extends BaseActivity implements IPermisson
             bean.setRectify_name(tittle.getText().toString());
             bean.setProject_id(currProjectId);
             bean.setRect_type(rectType);
+            bean.setStatus(currStatus);
             // Edits call the update endpoint with the existing rectify_history_id. New records
             // call the add endpoint. Each refreshes different listeners through different events.
             if (from == 7) {
@@ -532,26 +552,7 @@ public class Create_WorkOrderActivity extends BaseActivity implements IPermisson
                         });
                         ossUtils.updateFile(Create_WorkOrderActivity.this, ossClient, path);
                     } else {
-                        BaseViewModel.upLoadImgs(paths, new BaseViewModel.UploadCallback() {
-                            @Override
-                            public void onSuccess(List<String> onSuccessList) {
-                                // Same ordering as the video path: remove the placeholder, append
-                                // the uploaded URLs, then re-add it only if there is room. A batch
-                                // can still push the total past 9, because only the tile is
-                                // withheld.
-                                pathString.remove("path");
-                                pathString.addAll(onSuccessList);
-                                if (pathString.size() < 9) {
-                                    pathString.add("path");
-                                }
-                                baseQuickAdapter.notifyDataSetChanged();
-                            }
-
-                            @Override
-                            public void onError(String msg) {
-                                closeLoading();
-                            }
-                        });
+                        upLoadPictures(paths);
                     }
                 }
             }
@@ -579,6 +580,35 @@ public class Create_WorkOrderActivity extends BaseActivity implements IPermisson
             strings.remove("path");
             Intent intent = BigPicActivity.getBigPicIntent(Create_WorkOrderActivity.this, strings, position);
             startActivity(intent);
+        });
+        // Pictures taken or picked on the camera screen (PhotoVideoActivity) come as "newPath1".
+        ArrayList<String> picked = getIntent().getStringArrayListExtra("newPath1");
+        if (picked != null && !picked.isEmpty()) {
+            upLoadPictures(picked);
+        }
+    }
+
+    /** Uploads pictures and adds them to the grid, before the add tile. */
+    private void upLoadPictures(List<String> paths) {
+        BaseViewModel.upLoadImgs(paths, new BaseViewModel.UploadCallback() {
+            @Override
+            public void onSuccess(List<String> onSuccessList) {
+                // Same ordering as the video path: remove the placeholder, append
+                // the uploaded URLs, then re-add it only if there is room. A batch
+                // can still push the total past 9, because only the tile is
+                // withheld.
+                pathString.remove("path");
+                pathString.addAll(onSuccessList);
+                if (pathString.size() < 9) {
+                    pathString.add("path");
+                }
+                baseQuickAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(String msg) {
+                closeLoading();
+            }
         });
     }
 
