@@ -46,7 +46,7 @@ public class FormsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Taps submit once the loaded form allows it; returns what was sent and the view screen it opens. */
+    /** Taps submit once the loaded form allows it; returns what was sent (the form then closes). */
     private static JsonObject submit(Activity form, String path) {
         TextView submit = form.findViewById(R.id.tv_submit);
         assertTrue("the loaded form can be submitted", submit.isClickable());
