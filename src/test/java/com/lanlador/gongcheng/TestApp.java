@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.lanlador.gongcheng.common.cache.LocalSimpleCache;
 import com.lanlador.gongcheng.network.request.BaseUrlInterceptor;
 import com.lanlador.gongcheng.ui.activity.start.bean.UserBean;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
@@ -75,6 +76,9 @@ public final class TestApp {
         }
         LocalSimpleCache.getInstance().setBaseUrl(backend.baseUrl());
         BaseUrlInterceptor.BASE_URL = "";
+        // The animation library keeps its running animations across tests: one left by the
+        // previous test (a dialog's exit) would end in this one and dismiss a window long gone.
+        ValueAnimator.clearAllAnimations();
         bindRouter();
         return backend;
     }

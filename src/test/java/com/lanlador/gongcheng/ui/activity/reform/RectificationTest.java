@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -103,10 +104,7 @@ public class RectificationTest {
         ARouter.getInstance().build("/CREATE/RECTIFY").withString("project_id", "12").withString("logo", "").navigation();
         CreateWorkRectifyActivity create = TestApp.startNext(CreateWorkRectifyActivity.class);
 
-        create.findViewById(R.id.img_btn).performClick();
-        TestApp.idleFor(100);
-        create.findViewById(R.id.rl_problem_desc).performClick();
-        write("吊顶开裂");
+        snapAndWrite(create, R.id.rl_problem_desc, "吊顶开裂");
         create.findViewById(R.id.tv_save).performClick();
 
         assertTrue(TestApp.await("user/upLoad").part("file").filename.endsWith(".jpg"));
@@ -125,10 +123,7 @@ public class RectificationTest {
         row(list, 0).findViewById(R.id.tv_flow).performClick();
         FlowRectifyActivity flow = TestApp.startNext(FlowRectifyActivity.class);
 
-        flow.findViewById(R.id.img_btn).performClick();
-        TestApp.idleFor(100);
-        flow.findViewById(R.id.ll_rectify).performClick();
-        write("重新刷漆");
+        snapAndWrite(flow, R.id.ll_rectify, "重新刷漆");
         flow.findViewById(R.id.rl_status_bom).performClick();
         ListView statuses = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         statuses.performItemClick(null, 1, 1);
@@ -168,8 +163,11 @@ public class RectificationTest {
         TestApp.idleFor(50);
     }
 
-    /** Types the text into the text dialog shown last and saves it. */
-    private static void write(String text) {
+    /** Takes a photo with the screen's shutter, then types the text into the field's text dialog and saves it. */
+    private static void snapAndWrite(Activity screen, int field, String text) {
+        screen.findViewById(R.id.img_btn).performClick();
+        TestApp.idleFor(100);
+        screen.findViewById(field).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_input)).setText(text);
         dialog.findViewById(R.id.tv_save).performClick();
