@@ -38,6 +38,10 @@ class PhotoPicker {
         OnResultCallbackListener<LocalMedia> listener = new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
+                for (LocalMedia media : result) {
+                    // Callers read the sandbox path or the compressed one; no compression runs here.
+                    media.setCompressPath(media.getSandboxPath());
+                }
                 callback.onPicked(result);
             }
 

@@ -118,6 +118,7 @@ public class MainChooseHotelActivity extends BaseActivity implements IPermisson 
     }
 
     void showDialog(String update_log, final String url) {
+        this.url = url;
         final VersionDialogFragment confirmDialogFragment = VersionDialogFragment.newInstance("有新版本更新", update_log);
         confirmDialogFragment.show(MainChooseHotelActivity.this.getSupportFragmentManager(), "confirmDialogFragment");
         confirmDialogFragment.setMessage("有新版本更新");
@@ -137,6 +138,15 @@ public class MainChooseHotelActivity extends BaseActivity implements IPermisson 
                     downFile(url);
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the install-permission screen: the forced update goes on once installs are allowed.
+        if (requestCode == 0X21 && getPackageManager().canRequestPackageInstalls()) {
+            downFile(url);
+        }
     }
 
     private void downFile(String url) {

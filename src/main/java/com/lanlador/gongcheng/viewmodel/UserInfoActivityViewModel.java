@@ -141,7 +141,8 @@ public class UserInfoActivityViewModel extends BaseViewModel {
                 if(userBeanHttpResponse.getCode()==200){
                     // userBean is captured from before the request; if nothing was cached this
                     // dereference fails inside the callback.
-                    userBean.setUsername(username);
+                    if (!username.isEmpty()) userBean.setUsername(username);
+                    if (!email.isEmpty()) userBean.email = email;
                     MMKV.defaultMMKV().encode("USERBEAN", userBean);
                     updateUserInfoData.setValue(userBeanHttpResponse);
                 }

@@ -74,13 +74,14 @@ public class ChooseDateActivity extends BaseTopBarActivity {
         int year = cal1.get(Calendar.YEAR);
         int month = cal1.get(Calendar.MONTH) + 1;
         int date = cal1.get(Calendar.DATE);
-        int day = cal1.get(Calendar.DAY_OF_WEEK);
+        cal1.set(Calendar.DATE, 1);
+        int day = cal1.get(Calendar.DAY_OF_WEEK) - 1;
         int days = DateUtil.getDaysOfMonth(year, month);
 
         tvStartDate.setText(year + "年" + month + "月");
         buildCalendar(startData, day, days);
         // Index of today: day blank cells come first, then day N sits at index day + N - 1. For
-        // example, with DAY_OF_WEEK 3 and the 10th, today is at index 12.
+        // example, with a month starting on a Tuesday (2 blanks) and the 10th, today is at index 11.
         CalendarBean todayBean = startData.get(date + day - 1);
         todayBean.setStatus("今天");
         startData.set(date + day - 1, todayBean);
@@ -101,9 +102,8 @@ public class ChooseDateActivity extends BaseTopBarActivity {
         int year = cal1.get(Calendar.YEAR);
         int month = cal1.get(Calendar.MONTH) + 1;
         int date = cal1.get(Calendar.DATE);
-        // DAY_OF_WEEK here comes from the shifted day-of-month, not from the 1st of the next
-        // month.
-        int day = cal1.get(Calendar.DAY_OF_WEEK);
+        cal1.set(Calendar.DATE, 1);
+        int day = cal1.get(Calendar.DAY_OF_WEEK) - 1;
         int days = DateUtil.getDaysOfMonth(year, month);
 
         tvEndDate.setText(year + "年" + month + "月");
@@ -112,8 +112,8 @@ public class ChooseDateActivity extends BaseTopBarActivity {
     }
 
     /**
-     * Adds day empty cells, then days cells numbered 1..days. Calendar.DAY_OF_WEEK runs from 1
-     * (Sunday) to 7, so at least one blank cell is always added.
+     * Adds day empty cells (the weekdays before the 1st, Sunday first), then days cells numbered
+     * 1..days.
      */
     private void buildCalendar(List<CalendarBean> mData, int day, int days) {
         for (int i = 0; i < day; i++) {

@@ -1542,6 +1542,15 @@ public class EditActivity extends BaseActivity {
      * i. The selected string is list2[options1][option2].
      */
     public void showTwoDialog(String title, ArrayList<DepartmentBean> list1, final ArrayList<List<String>> list2, final int id) {
+        // The picker opens on the row's current choice.
+        String current = id == R.id.base6 ? base6.getInfoContent() : info2.getInfoContent();
+        int start1 = 0, start2 = 0;
+        for (int i = 0; i < list2.size(); i++) {
+            if (list2.get(i).contains(current)) {
+                start1 = i;
+                start2 = list2.get(i).indexOf(current);
+            }
+        }
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -1569,7 +1578,7 @@ public class EditActivity extends BaseActivity {
                 .setDividerColor(Color.parseColor("#d8d8d8"))
                 .setTextColorCenter(Color.parseColor("#333333"))
                 .setContentTextSize(16)
-                .setSelectOptions(provincePosition, cityPosition, areaPosition)
+                .setSelectOptions(start1, start2, 0)
                 .build();
         pvOptions.setPicker(list1, list2);
         pvOptions.show();

@@ -309,13 +309,11 @@ public class ProjectReferSourceActivity extends BaseTopBarActivity implements IP
                         startActivity(intent);
                     } else {
                         // 其余文件处理
-                        File dialogDir = Environment.getExternalStoragePublicDirectory("工程小助");
+                        File dialogDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/工程小助");
                         String extName = sourceEntity.getType();
                         String file_id = sourceEntity.getId();
                         // The local cache name is the id plus the lower-cased type, for example id
-                        // 42 and type "ZIP" give "42.zip". The download below keeps the original
-                        // case ("42.ZIP"), so the exists check may not find it on a case-sensitive
-                        // filesystem.
+                        // 42 and type "ZIP" give "42.zip"; the download below writes that file.
                         File targetFile = new File(dialogDir, file_id + "." + extName.toLowerCase());
                         if (targetFile.exists()) {
                             // 直接打开文件
@@ -324,7 +322,7 @@ public class ProjectReferSourceActivity extends BaseTopBarActivity implements IP
                             // 使用系统文件下载服务下载
                             DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
                             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-                            request.setDestinationInExternalPublicDir("工程小助", data.get(position).getId() + "." + data.get(position).getType());
+                            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "工程小助/" + targetFile.getName());
                             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
                             request.setMimeType("application/x-autocad");
 
@@ -364,7 +362,7 @@ public class ProjectReferSourceActivity extends BaseTopBarActivity implements IP
                     return;
                 }
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(data.get(position).getFileUrl()));
-                request.setDestinationInExternalPublicDir("工程小助", downName + "." + data.get(position).getType());
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "工程小助/" + downName + "." + data.get(position).getType());
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setTitle("工程小助");
                 // 把数据保存起来

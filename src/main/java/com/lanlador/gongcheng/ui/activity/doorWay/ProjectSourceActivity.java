@@ -161,9 +161,9 @@ public class ProjectSourceActivity extends BaseTopBarActivity implements IPermis
                 new ReviseFolderDialog(ProjectSourceActivity.this, "", arrayList, new ReviseFolderDialog.ButtonClickCallback() {
                     @Override
                     public void clickConfirm(String content) {
-                        // Parent id 0 and the "engineering_data" kind are fixed here; oldName is
-                        // passed as it stands, whatever row was last selected.
-                        viewModel.addFolder(project_id, 0, content, oldName, "engineering_data")
+                        // Parent id 0 and the "engineering_data" kind are fixed here; a new folder
+                        // has no old name.
+                        viewModel.addFolder(project_id, 0, content, "", "engineering_data")
                                 .observe(ProjectSourceActivity.this, new Observer<Boolean>() {
                                     @Override
                                     public void onChanged(Boolean aBoolean) {
@@ -241,7 +241,7 @@ public class ProjectSourceActivity extends BaseTopBarActivity implements IPermis
                         startActivity(intent);
                     } else {
                         File directory = Environment
-                                .getExternalStoragePublicDirectory("工程小助");
+                                .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/工程小助");
 
                         // The local name is the item id plus the lower-cased type, e.g. id 57 of
                         // type "DOC" gives "57.doc"; an existing file there is opened instead of
@@ -254,11 +254,8 @@ public class ProjectSourceActivity extends BaseTopBarActivity implements IPermis
                         }
                         DownloadManager dm = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
                         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-                        // The download target keeps the type's original case, e.g. "57.DOC", while
-                        // the existence check above uses "57.doc"; the two names match only when
-                        // the type is already lower case.
-                        request.setDestinationInExternalPublicDir("工程小助",
-                                data.get(position).getId() + "." + data.get(position).getType());
+                        // The download target is the file checked above (Download/工程小助/57.doc).
+                        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "工程小助/" + file.getName());
                         //通知栏通知方式
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
                         request.setMimeType("application/x-autocad");
@@ -293,8 +290,8 @@ public class ProjectSourceActivity extends BaseTopBarActivity implements IPermis
                 }
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(data.get(position).getFileUrl()));
 
-                request.setDestinationInExternalPublicDir("工程小助",
-                        string + "." + data.get(position).getType());
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
+                        "工程小助/" + string + "." + data.get(position).getType());
                 //通知栏通知方式
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setTitle("工程小助");

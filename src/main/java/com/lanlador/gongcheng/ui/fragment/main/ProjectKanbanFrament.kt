@@ -734,6 +734,7 @@ class ProjectKanbanFrament :
             val progressValue = progress?.toInt() ?: 0
             helper.getView<RingProgressView>(R.id.ringProgress).setCurrentProgress(progressValue)
             helper.setText(R.id.tv_progress, "$progressValue%")
+            helper.addOnClickListener(R.id.project_phone)
         }
 
     }

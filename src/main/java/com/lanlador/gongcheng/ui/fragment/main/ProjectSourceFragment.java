@@ -106,9 +106,9 @@ public class ProjectSourceFragment extends BaseDialogFragment {
                         ToastUtils.showShort("请先下载文件");
                         return;
                     }
-                    // Downloaded files are looked for under the "/工程小助/" folder of external
+                    // Downloaded files are looked for under the "Download/工程小助/" folder of external
                     // storage, using the cached name.
-                    File path = new File(Environment.getExternalStorageDirectory() + "/工程小助/" + fileName);
+                    File path = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/工程小助/" + fileName);
                     try {
                         OpenFileUtils.openFile(getActivity(), path);
                     } catch (Exception e) {

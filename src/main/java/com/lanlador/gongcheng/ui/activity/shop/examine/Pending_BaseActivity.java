@@ -959,17 +959,17 @@ public class Pending_BaseActivity extends WorkOrderBaseActivity implements IPerm
             String filePath = dwgFileBean.name;
             String fileUrl = dwgFileBean.url;
             //开始下载
-            File externalPublicDirectory = Environment.getExternalStoragePublicDirectory("工程小助");
+            File externalPublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/工程小助");
             File file = new File(externalPublicDirectory, filePath + ".dwg");
             // A drawing that was already downloaded is opened directly. Otherwise, DownloadManager
-            // fetches it into the public "工程小助" folder.
+            // fetches it into the public "Download/工程小助" folder.
             if (file.exists()) {
                 openFile(file, fileUrl, "0", filePath, "dwg");
 
             } else {
                 DownloadManager dm = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(fileUrl));
-                request.setDestinationInExternalPublicDir("工程小助", filePath + ".dwg");
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "工程小助/" + filePath + ".dwg");
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
                 request.setMimeType("application/x-autocad");
                 long downloadId = dm.enqueue(request);
