@@ -168,6 +168,23 @@ public final class TestApp {
         return null;
     }
 
+    /** The first shown text view in the tree that reads the given text (e.g. a picker's "确定"), or null. */
+    public static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Every text shown in the view tree, in order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

@@ -94,6 +94,22 @@ public class MainScreenTest {
     }
 
     @Test
+    public void afterInstallsAreAllowedTheForcedUpdateDownloads() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        String apk = TestApp.backend("{}").baseUrl() + "files/app.apk";
+        MainChooseHotelActivity main = openMain("{\"reform/checkVersion\":{\"data\":{\"update_log\":\"修复了若干问题\",\"url\":\"" + apk + "\"}}}");
+        TestApp.await("reform/checkVersion");
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("confirmDialogFragment");
+        dialog.requireView().findViewById(R.id.confirm).performClick();
+        Intent allow = shadowOf(main).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, allow.getAction());
+
+        shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(main).receiveResult(allow, Activity.RESULT_OK, null);
+        assertEquals("GET", TestApp.await("files/app.apk").method);
+    }
+
+    @Test
     public void eachAccountScreenOpensFromThePersonalCentre() {
         MainChooseHotelActivity main = openMain("{}");
         ViewPager pager = main.findViewById(R.id.view_pager);
