@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -76,7 +78,19 @@ public final class TestApp {
         LocalSimpleCache.getInstance().setBaseUrl(backend.baseUrl());
         BaseUrlInterceptor.BASE_URL = "";
         bindRouter();
+        forgetFileRoots();
         return backend;
+    }
+
+    /** The file provider keeps the folders of the first test that used it; each test has its own. */
+    private static void forgetFileRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
