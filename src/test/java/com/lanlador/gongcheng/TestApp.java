@@ -17,9 +17,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lanlador.gongcheng.bean.PermissionBean;
 import com.lanlador.gongcheng.common.cache.LocalSimpleCache;
 import com.lanlador.gongcheng.network.request.BaseUrlInterceptor;
+import com.lanlador.gongcheng.ui.MainChooseHotelActivity;
 import com.lanlador.gongcheng.ui.activity.start.bean.UserBean;
+import com.lanlador.gongcheng.utils.SPUtils;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
@@ -113,6 +116,20 @@ public final class TestApp {
     /** Saves a signed-in user (the user object a login returns, as JSON), as a login does. */
     public static void signIn(String userJson) {
         MMKV.defaultMMKV().encode("USERBEAN", new Gson().fromJson(userJson, UserBean.class));
+    }
+
+    /** The main screen of a signed-in user (the given user object) whose saved permissions are the given codes. */
+    public static MainChooseHotelActivity openMain(String userJson, String... permissions) {
+        signIn(userJson);
+        List<PermissionBean> granted = new ArrayList<>();
+        for (String code : permissions) {
+            PermissionBean p = new PermissionBean();
+            p.code = code;
+            p.check = 1;
+            granted.add(p);
+        }
+        SPUtils.setDataList("perm", granted);
+        return Robolectric.buildActivity(MainChooseHotelActivity.class).setup().get();
     }
 
     /** Waits (running the main looper) for the app's request on the path, then lets its answer reach the screen. */

@@ -12,18 +12,13 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.TestApp;
-import com.lanlador.gongcheng.bean.PermissionBean;
 import com.lanlador.gongcheng.ui.MainChooseHotelActivity;
-import com.lanlador.gongcheng.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import backend.BackendStandIn;
 
@@ -38,12 +33,7 @@ public class DataBoardTest {
         server = TestApp.backend(TestApp.sample("{\"reform/reportList\":{\"data\":["
                 + "{\"id\":\"r50\",\"name\":\"第50周\",\"report_type\":1},{\"id\":\"r49\",\"name\":\"第49周\",\"report_type\":1}]},"
                 + "\"reform/sendWeekEmail\":{\"info\":\"发送成功\"}}"));
-        TestApp.signIn("{\"token\":\"tk1\",\"auth\":\"au1\",\"show_id\":\"u1\",\"username\":\"张三\",\"email\":\"zhang@example.com\",\"org_name\":\"蓝拉多\"}");
-        PermissionBean board = new PermissionBean();
-        board.code = "sjkb";
-        board.check = 1;
-        SPUtils.setDataList("perm", List.of(board));
-        MainChooseHotelActivity main = Robolectric.buildActivity(MainChooseHotelActivity.class).setup().get();
+        MainChooseHotelActivity main = TestApp.openMain("{\"token\":\"tk1\",\"auth\":\"au1\",\"show_id\":\"u1\",\"username\":\"张三\",\"email\":\"zhang@example.com\",\"org_name\":\"蓝拉多\"}", "sjkb");
         TestApp.await("reform/getBrief");
         View screen = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -20,14 +20,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.TestApp;
-import com.lanlador.gongcheng.bean.PermissionBean;
 import com.lanlador.gongcheng.ui.MainChooseHotelActivity;
 import com.lanlador.gongcheng.ui.activity.mine.Switch_MineActivity;
 import com.lanlador.gongcheng.ui.activity.mine.UserInfoActivity;
 import com.lanlador.gongcheng.ui.activity.setting.SettingActivity;
 import com.lanlador.gongcheng.ui.activity.start.LoginActivity;
 import com.lanlador.gongcheng.ui.activity.start.bean.UserBean;
-import com.lanlador.gongcheng.utils.SPUtils;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -49,9 +47,7 @@ public class PersonalCentreTest {
     /** The main screen (without the data board), showing the personal centre. */
     private ViewPager openCentre(String responses) {
         TestApp.backend(TestApp.sample(responses));
-        TestApp.signIn("{\"token\":\"tk1\",\"auth\":\"au1\",\"show_id\":\"org-1001\",\"username\":\"张三\",\"mobile\":\"13800000000\",\"email\":\"zhang@example.com\",\"org_name\":\"示例酒店管理公司\"}");
-        SPUtils.setDataList("perm", List.<PermissionBean>of());
-        main = Robolectric.buildActivity(MainChooseHotelActivity.class).setup().get();
+        main = TestApp.openMain("{\"token\":\"tk1\",\"auth\":\"au1\",\"show_id\":\"org-1001\",\"username\":\"张三\",\"mobile\":\"13800000000\",\"email\":\"zhang@example.com\",\"org_name\":\"示例酒店管理公司\"}");
         ViewPager pager = main.findViewById(R.id.view_pager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
         TestApp.idleFor(100);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,16 +18,13 @@ import com.baidu.mapapi.map.Marker;
 import com.google.gson.JsonObject;
 import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.TestApp;
-import com.lanlador.gongcheng.bean.PermissionBean;
 import com.lanlador.gongcheng.ui.MainChooseHotelActivity;
 import com.lanlador.gongcheng.ui.activity.projectkanban.ProjectKanBanMainActivity;
 import com.lanlador.gongcheng.ui.view.ProjectInfoEditView;
-import com.lanlador.gongcheng.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,12 +43,7 @@ public class StoreBoardTest {
 
     static MainChooseHotelActivity openBoard(String responses) {
         server = TestApp.backend(TestApp.sample(responses));
-        TestApp.signIn(USER);
-        PermissionBean addStore = new PermissionBean();
-        addStore.code = "xzmd";
-        addStore.check = 1;
-        SPUtils.setDataList("perm", List.of(addStore));
-        MainChooseHotelActivity main = Robolectric.buildActivity(MainChooseHotelActivity.class).setup().get();
+        MainChooseHotelActivity main = TestApp.openMain(USER, "xzmd");
         TestApp.await("project/projectList");
         return main;
     }
