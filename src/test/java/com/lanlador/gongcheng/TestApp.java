@@ -10,13 +10,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lanlador.gongcheng.bean.PermissionBean;
 import com.lanlador.gongcheng.common.cache.LocalSimpleCache;
 import com.lanlador.gongcheng.network.request.BaseUrlInterceptor;
+import com.lanlador.gongcheng.ui.MainChooseHotelActivity;
 import com.lanlador.gongcheng.ui.activity.projectkanban.ProjectKanBanMainActivity;
 import com.lanlador.gongcheng.ui.activity.start.bean.UserBean;
 import com.lanlador.gongcheng.utils.SPUtils;
@@ -80,7 +84,19 @@ public final class TestApp {
         LocalSimpleCache.getInstance().setBaseUrl(backend.baseUrl());
         BaseUrlInterceptor.BASE_URL = "";
         bindRouter();
+        forgetFileRoots();
         return backend;
+    }
+
+    /** The file provider keeps the folders of the first test that used it; each test has its own. */
+    private static void forgetFileRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -124,6 +140,20 @@ public final class TestApp {
         ProjectKanBanMainActivity screen = startNext(ProjectKanBanMainActivity.class);
         idleFor(300);
         return screen;
+    }
+
+    /** The main screen of a signed-in user (the given user object) whose saved permissions are the given codes. */
+    public static MainChooseHotelActivity openMain(String userJson, String... permissions) {
+        signIn(userJson);
+        List<PermissionBean> granted = new ArrayList<>();
+        for (String code : permissions) {
+            PermissionBean p = new PermissionBean();
+            p.code = code;
+            p.check = 1;
+            granted.add(p);
+        }
+        SPUtils.setDataList("perm", granted);
+        return Robolectric.buildActivity(MainChooseHotelActivity.class).setup().get();
     }
 
     /** Waits (running the main looper) for the app's request on the path, then lets its answer reach the screen. */
@@ -198,13 +228,16 @@ public final class TestApp {
         return null;
     }
 
-    /** The first view in the tree that shows exactly the given text, or null. */
-    public static View withText(View root, String text) {
+    /** The first shown text view in the tree that reads the given text (e.g. a picker's "确定"), or null. */
+    public static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
+            return (TextView) root;
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
             if (found != null) {
                 return found;
             }
