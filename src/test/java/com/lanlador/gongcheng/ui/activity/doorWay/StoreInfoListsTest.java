@@ -1,0 +1,69 @@
+package com.lanlador.gongcheng.ui.activity.doorWay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanlador.gongcheng.R;
+import com.lanlador.gongcheng.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+/** The store information lists: each row takes its own height. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreInfoListsTest {
+
+    @Test
+    public void theBaseInfoShowsTheRowsOfItsFirstGroup() {
+        String rooms = Stream.of("total", "big", "big_s", "big_m", "big_l", "double", "double_s", "double_m", "deluxe", "deluxe_s", "deluxe_m", "hide")
+                .map(k -> "\"" + k + "_room_num\":{}").collect(Collectors.joining(",", "{", "}"));
+        TestApp.backend(TestApp.sample("{\"doorway/getBaseInfo\":{\"data\":{"
+                + "\"base\":{\"brand\":\"蓝拉多\",\"project_name\":\"一号店\",\"province\":\"广东\",\"city\":\"深圳\",\"district\":\"南山\",\"street\":\"科技路1号\"},"
+                + "\"user\":{\"devolopment\":[],\"devolopment2\":[]},"
+                + "\"info\":{\"manager_user\":\"赵六\",\"manager_user_phone\":\"13900000000\",\"engineer\":[],\"is_speical\":[]},"
+                + "\"fas_room\":{},\"room_data\":{},\"room_design_data\":" + rooms + ",\"room_scene_data\":" + rooms + "}}}"));
+        ARouter.getInstance().build("/lanlador/base_info_page").withString("project_id", "p1").navigation();
+        BaseInfoActivity screen = TestApp.startNext(BaseInfoActivity.class);
+        TestApp.await("doorway/getBaseInfo");
+
+        List<String> shown = TestApp.texts(screen.findViewById(R.id.recyclerView));
+        assertTrue(shown.toString(), shown.containsAll(List.of("基本信息", "一号店", "广东/深圳/南山", "赵六", "13900000000")));
+    }
+
+    @Test
+    public void aDocumentRowShowsTheFilesNameSizeAndActions() {
+        TestApp.backend(TestApp.sample("{\"doorway/getProjectSource\":{\"data\":{\"results\":["
+                + "{\"id\":\"f1\",\"title\":\"施工图.pdf\",\"type\":\"file\",\"file_size\":\"2MB\",\"submit_time\":\"2024-05-01\"},"
+                + "{\"id\":\"d1\",\"title\":\"合同\",\"type\":\"folder\"}]}}}"));
+        ARouter.getInstance().build("/doorway/project_source").withString("project_id", "p1").withString("tab_name", "工程资料").navigation();
+        ProjectSourceActivity screen = TestApp.startNext(ProjectSourceActivity.class);
+        TestApp.await("doorway/getProjectSource");
+
+        RecyclerView rows = screen.findViewById(R.id.rv);
+        View file = rows.getChildAt(0);
+        assertTrue(TestApp.texts(file).containsAll(List.of("施工图.pdf", "2MB", "2024-05-01")));
+        assertEquals(View.VISIBLE, visibility(file, R.id.iv_see));
+        assertEquals(View.VISIBLE, visibility(file, R.id.iv_download));
+        assertTrue(TestApp.texts(rows.getChildAt(1)).contains("合同"));
+    }
+
+    /** The view's visibility, GONE when it or one of its parents in the row is hidden. */
+    private static int visibility(View row, int id) {
+        for (View v = row.findViewById(id); v != row; v = (View) v.getParent()) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return v.getVisibility();
+            }
+        }
+        return View.VISIBLE;
+    }
+}
