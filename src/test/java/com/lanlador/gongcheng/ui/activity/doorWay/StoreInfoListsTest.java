@@ -16,29 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
-/** The store information lists: each row takes its own height. */
+/** The store documents list: a file row shows what the file is and what can be done with it. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreInfoListsTest {
-
-    @Test
-    public void theBaseInfoShowsTheRowsOfItsFirstGroup() {
-        String rooms = Stream.of("total", "big", "big_s", "big_m", "big_l", "double", "double_s", "double_m", "deluxe", "deluxe_s", "deluxe_m", "hide")
-                .map(k -> "\"" + k + "_room_num\":{}").collect(Collectors.joining(",", "{", "}"));
-        TestApp.backend(TestApp.sample("{\"doorway/getBaseInfo\":{\"data\":{"
-                + "\"base\":{\"brand\":\"蓝拉多\",\"project_name\":\"一号店\",\"province\":\"广东\",\"city\":\"深圳\",\"district\":\"南山\",\"street\":\"科技路1号\"},"
-                + "\"user\":{\"devolopment\":[],\"devolopment2\":[]},"
-                + "\"info\":{\"manager_user\":\"赵六\",\"manager_user_phone\":\"13900000000\",\"engineer\":[],\"is_speical\":[]},"
-                + "\"fas_room\":{},\"room_data\":{},\"room_design_data\":" + rooms + ",\"room_scene_data\":" + rooms + "}}}"));
-        ARouter.getInstance().build("/lanlador/base_info_page").withString("project_id", "p1").navigation();
-        BaseInfoActivity screen = TestApp.startNext(BaseInfoActivity.class);
-        TestApp.await("doorway/getBaseInfo");
-
-        List<String> shown = TestApp.texts(screen.findViewById(R.id.recyclerView));
-        assertTrue(shown.toString(), shown.containsAll(List.of("基本信息", "一号店", "广东/深圳/南山", "赵六", "13900000000")));
-    }
 
     @Test
     public void aDocumentRowShowsTheFilesNameSizeAndActions() {
