@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.base.BaseActivity;
 import com.lanlador.gongcheng.bean.WorkNewOrderBean;
 import com.lanlador.gongcheng.ui.activity.shop.adapter.FootListAdapter;
+import com.lanlador.gongcheng.ui.activity.shop.frament.Frament_Shop;
 import com.lanlador.gongcheng.ui.activity.shop.examine.model.WorkOrderModel;
 import com.lanlador.gongcheng.ui.activity.shop.model.Work_OrderModel;
 import com.lanlador.gongcheng.utils.ToastUtils;
@@ -84,16 +84,7 @@ public class HistoryActivity extends BaseActivity {
             if (response == null || response.getData() == null) {
                 return;
             }
-            ARouter.getInstance().build("/lanlador/webview")
-                    .withString("url", response.getData().file_url)
-                    .withString("project_id", projectId)
-                    .withString("title", response.getData().title)
-                    .withString("sign_pic", response.getData().sign_pic)
-                    .withBoolean("is_signed", response.getData().is_signed)
-                    .withInt("from_type", response.getData().checked_type)
-                    .withString("type", response.getData().type_desc)
-                    .withString("from", "history")
-                    .navigation();
+            Frament_Shop.openHistoryReport(projectId, response.getData());
         });
     }
 }

@@ -628,17 +628,7 @@ public class Frament_Shop extends BaseFragment {
                             public void onChanged(@Nullable HttpResponse<HistoryReportEntity> response) {
                                 // This dereferences the response without checking it, so a null
                                 // reply or null data throws here.
-                                ARouter.getInstance()
-                                        .build("/lanlador/webview")
-                                        .withString("url", response.getData().file_url)
-                                        .withString("project_id", show_id)
-                                        .withString("title", response.getData().title)
-                                        .withString("sign_pic", response.getData().sign_pic)
-                                        .withBoolean("is_signed", response.getData().is_signed)
-                                        .withInt("from_type", response.getData().checked_type)
-                                        .withString("type", response.getData().type_desc)
-                                        .withString("from", "history")
-                                        .navigation();
+                                openHistoryReport(show_id, response.getData());
                             }
                         });
             }
@@ -917,5 +907,20 @@ public class Frament_Shop extends BaseFragment {
                     break;
             }
         }
+    }
+
+    /** Opens the web report of a history row (the answer of checkPreviewHistory). */
+    public static void openHistoryReport(String projectId, HistoryReportEntity report) {
+        ARouter.getInstance()
+                .build("/lanlador/webview")
+                .withString("url", report.file_url)
+                .withString("project_id", projectId)
+                .withString("title", report.title)
+                .withString("sign_pic", report.sign_pic)
+                .withBoolean("is_signed", report.is_signed)
+                .withInt("from_type", report.checked_type)
+                .withString("type", report.type_desc)
+                .withString("from", "history")
+                .navigation();
     }
 }
