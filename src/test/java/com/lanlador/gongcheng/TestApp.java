@@ -122,7 +122,7 @@ public final class TestApp {
     }
 
     /**
-     * The project screen of store p-101 as a row of the main screen's store list opens it, with the
+     * The project screen of store 101 as a row of the main screen's store list opens it, with the
      * given tabs allowed ("jdgl" progress, "lcgl" floors, "mdxx" information) and the given
      * responses over the sample's; signs a user in unless one is.
      */
@@ -136,7 +136,7 @@ public final class TestApp {
             perm.add(Map.of("code", tab, "check", 1));
         }
         SPUtils.setDataList("perm", perm);
-        ARouter.getInstance().build("/Project/KanBanMainActivity").withString("projectId", "p-101").navigation();
+        ARouter.getInstance().build("/Project/KanBanMainActivity").withString("projectId", "101").navigation();
         ProjectKanBanMainActivity screen = startNext(ProjectKanBanMainActivity.class);
         idleFor(300);
         return screen;

@@ -81,8 +81,8 @@ public class ProjectReferSourceActivity extends BaseTopBarActivity implements IP
     @BindView(R.id.right_image)
     ImageView rightImage;
     /**
-     * Title of the row last touched through onRevise. It is passed as the old name to addFolder
-     * and to the folder dialog, and it is never cleared afterwards.
+     * Title of the row last touched through onRevise. The rename dialog passes it as the old name
+     * to addFolder; a new folder has none.
      */
     private String oldName = "";
     @BindView(R.id.ll_add)
@@ -181,7 +181,7 @@ public class ProjectReferSourceActivity extends BaseTopBarActivity implements IP
                 for (int i = 0; i < data.size(); i++) {
                     strings.add(data.get(i).getTitle());
                 }
-                new ReviseFolderDialog(ProjectReferSourceActivity.this, oldName, strings, new ReviseFolderDialog.ButtonClickCallback() {
+                new ReviseFolderDialog(ProjectReferSourceActivity.this, "", strings, new ReviseFolderDialog.ButtonClickCallback() {
                     @Override
                     public void clickConfirm(String name) {
                         String parent_type = "";
@@ -194,7 +194,7 @@ public class ProjectReferSourceActivity extends BaseTopBarActivity implements IP
                             id = Integer.parseInt(item_id);
                             parent_type = "submit_picture";
                         }
-                        viewModel.addFolder(project_id, id, name, oldName, parent_type)
+                        viewModel.addFolder(project_id, id, name, "", parent_type)
                                 .observe(ProjectReferSourceActivity.this, new Observer<Boolean>() {
                                     @Override
                                     public void onChanged(Boolean success) {

@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.base.BaseActivity;
 import com.lanlador.gongcheng.base.BaseViewModel;
+import com.lanlador.gongcheng.bean.DelReformEvent;
 import com.lanlador.gongcheng.manager.MediaManager;
 import com.lanlador.gongcheng.network.request.HttpResponse;
 import com.lanlador.gongcheng.ui.activity.add.bean.HitoryBean;
@@ -41,6 +42,10 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the rectification history for one project_id/rectify_id pair as expandable groups: one
@@ -98,6 +103,13 @@ public class AlreadyReformActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         MediaManager.release();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** The row menu's 删除, heard as the history screen hears it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshDel(DelReformEvent event) {
+        Reform_HitoryActivity.confirmDelete(this, addModel, project_id, event, this::serch);
     }
 
     @Override
@@ -148,6 +160,7 @@ public class AlreadyReformActivity extends BaseActivity {
         // a click never sees the item from a previous load.
         goGongdan.setVisibility(View.GONE);
         fuzhuView.setVisibility(View.GONE);
+        EventBus.getDefault().register(this);
         mAdapter = new Reform_Adapter(AlreadyReformActivity.this, list, project_id);
         mAdapter.setOnHeaderClickListener(new OnHeaderClickListener() {
             @Override
@@ -241,6 +254,12 @@ public class AlreadyReformActivity extends BaseActivity {
                                         entity.setStatus(rectify_history_list1.getStatus());
                                         entity.setStatus_desc(rectify_history_list1.getStatus_desc());
                                         entity.setLabel(rectify_history_list1.getLabel());
+                                        entity.is_master = rectify_history_list1.is_master;
+                                        entity.is_signed = rectify_history_list1.is_signed;
+                                        entity.setPic(rectify_history_list1.getPic());
+                                        entity.relation_item_id = rectify_history_list1.relation_item_id;
+                                        entity.relation_table_name = rectify_history_list1.relation_table_name;
+                                        entity.relation_name = rectify_history_list1.relation_name;
                                         if (!TextUtils.isEmpty(rectify_history_list1.getVoice())) {
                                             // Only entries with a non-empty voice URL get a
                                             // duration. Other entries keep the default time.

@@ -128,12 +128,17 @@ public class Reform_HitoryActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshDel(final DelReformEvent event) {
+        confirmDelete(this, addModel, project_id, event, this::refrsh);
+    }
+
+    /** The confirm and delete of refreshDel, shared with AlreadyReformActivity; reload runs after a follow-up is deleted. */
+    static void confirmDelete(BaseActivity screen, AddModel addModel, String project_id, DelReformEvent event, Runnable reload) {
         String mss = "确定删除此整改";
         if (event.is_master) {
             mss = "若选择删除该项整改工单，与其\n相关所有跟进工单将一同删除，\n 请确定删除此整改";
         }
-        new CommonDialog(Reform_HitoryActivity.this, getResources().getString(R.string.cancel),
-                getResources().getString(R.string.confirm),
+        new CommonDialog(screen, screen.getString(R.string.cancel),
+                screen.getString(R.string.confirm),
                 mss, new CommonDialog.ButtonClickCallback() {
             @Override
             public void clickConfirm() {
@@ -141,7 +146,7 @@ public class Reform_HitoryActivity extends BaseActivity {
                 if (TextUtils.isEmpty(event.rectify_history_id)) {
                     return;
                 }
-                addModel.historyDel(project_id, event.rectify_history_id).observe(Reform_HitoryActivity.this, new Observer<HttpResponse>() {
+                addModel.historyDel(project_id, event.rectify_history_id).observe(screen, new Observer<HttpResponse>() {
                     @Override
                     public void onChanged(HttpResponse httpResponse) {
                         //删除成功
@@ -149,9 +154,9 @@ public class Reform_HitoryActivity extends BaseActivity {
                             //主单删除
                             if (event.is_master) {
                                 EventBus.getDefault().post(new Reform_Event());
-                                finish();
+                                screen.finish();
                             } else {
-                                refrsh();
+                                reload.run();
                             }
                         }
 

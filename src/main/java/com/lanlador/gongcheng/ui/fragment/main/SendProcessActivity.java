@@ -166,6 +166,7 @@ public class SendProcessActivity extends BaseActivity implements IPermisson {
                 llVoice.setVisibility(View.GONE);
             }
         }
+        jude();
     }
 
     private void initListener() {
@@ -355,6 +356,7 @@ public class SendProcessActivity extends BaseActivity implements IPermisson {
                     // The process's own status shows as the chosen one until another is picked.
                     if (statusList.get(i).status == status && TextUtils.isEmpty(tvStatus.getText())) {
                         tvStatus.setText(statusList.get(i).status_words);
+                        jude();
                     }
                 }
 

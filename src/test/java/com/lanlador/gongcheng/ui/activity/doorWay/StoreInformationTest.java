@@ -60,7 +60,7 @@ public class StoreInformationTest {
             design.append(",\"").append(room).append("_room_num\":{\"design\":\"1\",\"pure_design\":\"1\"}");
             scene.append(",\"").append(room).append("_room_num\":{\"scene\":\"1\",\"pure_scene\":\"1\"}");
         }
-        return "{\"doorway/getBaseInfo\":{\"data\":{\"base\":{\"show_id\":\"p-101\",\"brand\":\"蓝拉多\",\"project_name\":\"上海人民广场店\","
+        return "{\"doorway/getBaseInfo\":{\"data\":{\"base\":{\"show_id\":\"101\",\"brand\":\"蓝拉多\",\"project_name\":\"上海人民广场店\","
                 + "\"province\":\"上海市\",\"city\":\"上海市\",\"district\":\"黄浦区\",\"street\":\"人民大道1号\",\"department_name\":\"华东二部\"},"
                 + "\"user\":{\"devolopment\":[],\"devolopment2\":[],\"engineer\":[]},"
                 + "\"info\":{\"manager_user\":\"王经理\",\"manager_user_phone\":\"13700000000\",\"engineer\":[],\"is_speical\":[]},"
@@ -72,7 +72,7 @@ public class StoreInformationTest {
     static BaseInfoActivity openBaseInfo() {
         server = TestApp.backend(TestApp.sample(baseInfo()));
         TestApp.signIn("{\"token\":\"tk1\",\"auth\":\"au1\",\"show_id\":\"u1\",\"username\":\"张三\",\"org_name\":\"蓝拉多\"}");
-        ARouter.getInstance().build("/lanlador/base_info_page").withString("project_id", "p-101").navigation();
+        ARouter.getInstance().build("/lanlador/base_info_page").withString("project_id", "101").navigation();
         BaseInfoActivity info = TestApp.startNext(BaseInfoActivity.class);
         TestApp.await("doorway/getBaseInfo");
         return info;
@@ -81,7 +81,7 @@ public class StoreInformationTest {
     @Test
     public void theBaseInformationShowsAndAnEditIsSaved() {
         BaseInfoActivity info = openBaseInfo();
-        assertEquals("p-101", TestApp.await("doorway/getBaseInfo").json().get("project_id").getAsString());
+        assertEquals("101", TestApp.await("doorway/getBaseInfo").json().get("project_id").getAsString());
         assertTrue(TestApp.texts(info.findViewById(R.id.recyclerView)).containsAll(java.util.List.of(
                 "上海人民广场店", "上海市/上海市/黄浦区", "人民大道1号", "王经理", "13700000000")));
 
@@ -92,7 +92,7 @@ public class StoreInformationTest {
 
         JsonObject sent = TestApp.await("doorway/updateProject").json();
         assertEquals("上海南京东路店", sent.get("project_name").getAsString());
-        assertEquals("p-101", sent.get("show_id").getAsString());
+        assertEquals("101", sent.get("show_id").getAsString());
         assertEquals("黄浦区", sent.get("district").getAsString());
         assertEquals("华东二部", sent.get("department_name").getAsString());
         assertTrue(edit.isFinishing());
@@ -117,7 +117,7 @@ public class StoreInformationTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // public folders lie in external storage, as on a device
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        ARouter.getInstance().build("/doorway/project_source").withString("project_id", "p-101")
+        ARouter.getInstance().build("/doorway/project_source").withString("project_id", "101")
                 .withString("tab_name", RuntimeEnvironment.getApplication().getString(R.string.engineering_data)).withBoolean("isOne", true).navigation();
         ProjectSourceActivity documents = TestApp.startNext(ProjectSourceActivity.class);
         TestApp.await("doorway/getProjectSource");
@@ -127,7 +127,7 @@ public class StoreInformationTest {
     @Test
     public void aFolderOpensItsOwnList() {
         ProjectSourceActivity documents = openDocuments();
-        assertEquals("p-101", TestApp.await("doorway/getProjectSource").json().get("project_id").getAsString());
+        assertEquals("101", TestApp.await("doorway/getProjectSource").json().get("project_id").getAsString());
         RecyclerView rows = documents.findViewById(R.id.rv);
         assertEquals(2, rows.getChildCount());
         assertEquals("施工图纸", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_folder_name)).getText().toString());
@@ -156,6 +156,29 @@ public class StoreInformationTest {
         JsonObject sent = TestApp.await("doorway/addFolder").json();
         assertEquals("竣工资料", sent.get("name").getAsString());
         assertEquals("", sent.get("old_name").getAsString());
+    }
+
+    @Test
+    public void aNewReferenceFolderAfterARowWasSelectedIsNoRename() {
+        TestApp.backend("{\"responses\":{\"doorway/getReferList\":{\"data\":{\"results\":["
+                + "{\"id\":\"11\",\"title\":\"平面图\",\"type\":\"folder\",\"can_rename\":1}]}}}}");
+        // as the store information's 参照图文件 opens it
+        ARouter.getInstance().build("/doorway/project_refer_source_page").withString("project_id", "101").withString("tab_name", "参照图文件")
+                .withString("item_id", "9").withBoolean("submit", true).withBoolean("isOne", true).navigation();
+        ProjectReferSourceActivity folders = TestApp.startNext(ProjectReferSourceActivity.class);
+        TestApp.await("doorway/getReferList");
+        ((RecyclerView) folders.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.rl_select).performClick();
+
+        folders.findViewById(R.id.right_image).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("", ((EditText) dialog.findViewById(R.id.input)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.input)).setText("立面图");
+        dialog.findViewById(R.id.tv_right).performClick();
+
+        JsonObject sent = TestApp.await("doorway/addFolder").json();
+        assertEquals("立面图", sent.get("name").getAsString());
+        assertEquals("", sent.get("old_name").getAsString());
+        assertEquals(9, sent.get("item_id").getAsInt());
     }
 
     @Test
@@ -198,7 +221,7 @@ public class StoreInformationTest {
     @Test
     public void anAlbumPictureIsUploadedIntoTheShownFolder() throws Exception {
         server = TestApp.backend("{\"responses\":{\"doorway/getFolder\":{\"data\":[{\"id\":7,\"cate_name\":\"门头\",\"can_upload\":1},{\"id\":8,\"cate_name\":\"施工\",\"can_upload\":0}]}}}");
-        ARouter.getInstance().build("/doorway/store_pic").withString("project_id", "p-101").navigation();
+        ARouter.getInstance().build("/doorway/store_pic").withString("project_id", "101").navigation();
         StorePictureActivity album = TestApp.startNext(StorePictureActivity.class);
         TestApp.await("doorway/getFolder");
         album.findViewById(R.id.tv_right).performClick();
@@ -206,7 +229,7 @@ public class StoreInformationTest {
 
         assertEquals("image/jpeg", TestApp.await("user/upLoad").part("file").contentType);
         JsonObject sent = TestApp.await("doorway/upload_image").json();
-        assertEquals("p-101", sent.get("project_id").getAsString());
+        assertEquals("101", sent.get("project_id").getAsString());
         assertEquals(7, sent.get("general_cate").getAsInt());
         assertTrue(sent.getAsJsonArray("pic").get(0).getAsString().startsWith(server.baseUrl() + "files/"));
     }
@@ -214,7 +237,7 @@ public class StoreInformationTest {
     @Test
     public void aDoorwayPictureIsUploaded() throws Exception {
         TestApp.backend("{\"responses\":{\"doorway/getImageList\":{\"data\":{\"result\":[]}}}}");
-        ARouter.getInstance().build("/doorway/add_doorway_pic").withString("project_id", "p-101").navigation();
+        ARouter.getInstance().build("/doorway/add_doorway_pic").withString("project_id", "101").navigation();
         DoorwayPictureActivity doorway = TestApp.startNext(DoorwayPictureActivity.class);
         TestApp.await("doorway/getImageList");
         RecyclerView pictures = TestApp.firstOf(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);

@@ -79,7 +79,7 @@ public class PhotoNoteTest {
     @Test
     public void keepingTheEditUploadsTheAnnotatedCopyAndFilesItForTheProject() throws IOException {
         TestApp.backend("{}");
-        MMKV.defaultMMKV().encode("ShopBeanReslut", new Gson().fromJson("{\"show_id\":\"p-101\"}", ShopBean.ResultsGsonCityBean.class));
+        MMKV.defaultMMKV().encode("ShopBeanReslut", new Gson().fromJson("{\"show_id\":\"101\"}", ShopBean.ResultsGsonCityBean.class));
         File photo = photo("site_photo_02.jpg");
         ARouter.getInstance().build("/IMGEDITMUITLY/ACTIVITY").withStringArrayList("mattie", new ArrayList<>(List.of(photo.getPath()))).navigation();
         IMGEditMuitlyActivity editor = TestApp.startNext(IMGEditMuitlyActivity.class);
@@ -97,7 +97,7 @@ public class PhotoNoteTest {
         assertTrue(upload.filename.endsWith("_" + Math.abs(annotated[0].getPath().hashCode()) + ".jpg"));
         assertEquals("image/jpeg", upload.contentType);
         JsonObject filed = TestApp.await("add/box_rectify").json();
-        assertEquals("p-101", filed.get("project_id").getAsString());
+        assertEquals("101", filed.get("project_id").getAsString());
         assertTrue(filed.getAsJsonArray("pic").get(0).getAsString().contains("/files/"));
         assertTrue(editor.isFinishing());
     }

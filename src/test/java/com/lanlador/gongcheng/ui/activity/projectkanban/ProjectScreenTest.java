@@ -43,7 +43,7 @@ public class ProjectScreenTest {
         ((RecyclerView) main.findViewById(R.id.project_data)).getChildAt(0).performClick();
         ProjectKanBanMainActivity screen = TestApp.startNext(ProjectKanBanMainActivity.class);
 
-        assertEquals("p-101", TestApp.await("project/getMsgNum").json().get("project_id").getAsString());
+        assertEquals("101", TestApp.await("project/getMsgNum").json().get("project_id").getAsString());
         TestApp.await("reform/getWorkInfo");
         assertEquals("上海人民广场店", ((TextView) screen.findViewById(R.id.tittle)).getText().toString());
         assertEquals("99+", ((TextView) screen.findViewById(R.id.badge)).getText().toString());
@@ -84,12 +84,12 @@ public class ProjectScreenTest {
         rows.getChildAt(0).performClick();
 
         JsonObject asked = TestApp.await("project/getPreviewReportFile").json();
-        assertEquals("p-101", asked.get("project_id").getAsString());
+        assertEquals("101", asked.get("project_id").getAsString());
         assertEquals("3", asked.get("type").getAsString());
         assertEquals("9", asked.get("item_id").getAsString());
         WebViewActivity report = TestApp.startNext(WebViewActivity.class);
         assertEquals("http://127.0.0.1/r.pdf", report.getIntent().getStringExtra("url"));
-        assertEquals("p-101", report.getIntent().getStringExtra("project_id"));
+        assertEquals("101", report.getIntent().getStringExtra("project_id"));
     }
 
     static View tab(ProjectKanBanMainActivity screen, int i) {

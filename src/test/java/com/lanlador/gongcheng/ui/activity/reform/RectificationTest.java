@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,6 +74,7 @@ public class RectificationTest {
         RectifyAnalysisActivity analysis = Robolectric.buildActivity(RectifyAnalysisActivity.class, intent).setup().get();
         assertEquals("12", TestApp.await("reform/projectStatics").form.get("project_id"));
         assertTrue(TestApp.texts(analysis.getWindow().getDecorView()).contains("松动 1"));
+        assertEquals("2", ((TextView) analysis.findViewById(R.id.tv_num_2)).getText().toString());
 
         analysis.findViewById(R.id.ll_2).performClick();
         RectifyListActivity list = TestApp.startNext(RectifyListActivity.class);

@@ -36,7 +36,7 @@ public class FloorsTest {
     static final String BUILDING = "{\"show_id\":\"b1\",\"floor_name\":\"A座\",\"status\":%d,\"model_files\":\"a.glb\",\"storeys\":[{\"show_id\":\"s1\","
             + "\"storey_name\":\"1层\",\"code\":\"F1\",\"rooms\":[{\"show_id\":\"r1\",\"room_name\":\"101\",\"room_code\":\"R101\",\"rectify_count\":1}]}]}";
 
-    /** The floors tab of p-101 with the given buildings (floor/getFloorList entries), loaded. */
+    /** The floors tab of 101 with the given buildings (floor/getFloorList entries), loaded. */
     static View floorsTab(String buildings, String responses) {
         ProjectKanBanMainActivity screen = TestApp.openProject("{\"floor/getFloorList\":" + buildings + responses + "}", "lcgl");
         TestApp.await("floor/getFloorList");
@@ -54,7 +54,7 @@ public class FloorsTest {
         add.findViewById(R.id.tv_right).performClick();
 
         JsonObject sent = TestApp.await("floor/addBuilding").json();
-        assertEquals("p-101", sent.get("project_id").getAsString());
+        assertEquals("101", sent.get("project_id").getAsString());
         assertEquals("A座", sent.get("floor_name").getAsString());
         assertEquals("u1", sent.get("show_id").getAsString());
         assertTrue(add.isFinishing());
@@ -72,7 +72,7 @@ public class FloorsTest {
         floors.findViewById(R.id.tv_right).performClick();
         JsonObject sent = TestApp.await("floor/addFloor").json();
         assertEquals("b1", sent.get("floor_id").getAsString());
-        assertEquals("p-101", sent.get("project_id").getAsString());
+        assertEquals("101", sent.get("project_id").getAsString());
         assertEquals("[\"2层\",\"3层\"]", sent.get("storey_name").toString());
 
         RecyclerView storeys = tab.findViewById(R.id.rcy);
@@ -162,7 +162,7 @@ public class FloorsTest {
     }
 
     static String rectification(int id) {
-        return "{\"rectify_id\":" + id + ",\"project_id\":\"p-101\",\"label\":\"墙面开裂" + id + "\",\"status\":1,\"status_desc\":\"待整改\","
+        return "{\"rectify_id\":" + id + ",\"project_id\":\"101\",\"label\":\"墙面开裂" + id + "\",\"status\":1,\"status_desc\":\"待整改\","
                 + "\"submit_name\":\"张工\",\"update_time\":1717200000,\"pic\":[],\"comments\":[]}";
     }
 

@@ -1,6 +1,7 @@
 package com.lanlador.gongcheng.ui.fragment.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +53,7 @@ public class ProgressTest {
             + "\"logs\":[{\"id\":801,\"content\":\"完成布线\",\"submit_name\":\"张工\",\"submit_timestamp\":1717300000,\"status_words\":\"已完成\","
             + "\"color\":\"#43A047\",\"img_urls\":[],\"comments\":[]}]}}";
 
-    /** The progress tab of p-101, its process list loaded. */
+    /** The progress tab of 101, its process list loaded. */
     static View progressTab(String responses) {
         ProjectKanBanMainActivity screen = TestApp.openProject("{" + PROCESSES + responses + "}", "jdgl");
         TestApp.await("doorway/getProjectCalendarList");
@@ -84,7 +85,7 @@ public class ProgressTest {
 
         JsonObject sent = TestApp.await("doorway/createProjectCalendar").json();
         assertEquals("吊顶施工", sent.get("name").getAsString());
-        assertEquals("p-101", sent.get("show_id").getAsString());
+        assertEquals("101", sent.get("show_id").getAsString());
         assertTrue(sent.get("start_timestamp").getAsLong() > 0 && sent.get("end_timestamp").getAsLong() > 0);
         assertTrue(create.isFinishing());
         TestApp.waitUntil(() -> TestApp.lastRequest("doorway/getProjectCalendarList") != listed);
@@ -103,7 +104,7 @@ public class ProgressTest {
         JsonObject sent = TestApp.await("doorway/putList").json();
         assertEquals("水电施工二期", sent.get("name").getAsString());
         assertEquals("71", sent.get("item_id").getAsString());
-        assertEquals("p-101", sent.get("show_id").getAsString());
+        assertEquals("101", sent.get("show_id").getAsString());
         assertEquals(1717200000, sent.get("start_timestamp").getAsLong());
         assertEquals(2, sent.get("previous_order").getAsInt());
         assertTrue(change.isFinishing());
@@ -140,12 +141,15 @@ public class ProgressTest {
         SendProcessActivity publish = TestApp.startNext(SendProcessActivity.class);
         TestApp.await("doorway/getStatus");
         assertEquals("已完成", ((TextView) publish.findViewById(R.id.tv_status)).getText().toString());
+        assertFalse("完成 needs a picture", publish.findViewById(R.id.txt_right).isEnabled());
 
         ((RecyclerView) publish.findViewById(R.id.xiangce)).getChildAt(0).performClick();
         Intent camera = shadowOf(publish).getNextStartedActivityForResult().intent;
         shadowOf(publish).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("type", "image")
                 .putStringArrayListExtra("paths", new ArrayList<>(List.of(photo().getPath()))));
         TestApp.await("user/upLoad");
+        TestApp.idleFor(50);
+        assertTrue(publish.findViewById(R.id.txt_right).isEnabled());
         ((EditText) publish.findViewById(R.id.edit_remake)).setText("水电验收完成");
         publish.findViewById(R.id.txt_right).performClick();
 
@@ -170,7 +174,7 @@ public class ProgressTest {
         assertEquals(View.VISIBLE, pane.getVisibility());
         String page = shadowOf(pane).getLastLoadedUrl();
         assertTrue(page, page.startsWith("http://127.0.0.1:"));
-        assertTrue(page, page.contains("/3d_gc_static/three?token=tk1&auth=au1&project_id=p-101&floor_id=b1&model_files=a.glb&status=2"));
+        assertTrue(page, page.contains("/3d_gc_static/three?token=tk1&auth=au1&project_id=101&floor_id=b1&model_files=a.glb&status=2"));
     }
 
     /** Taps the labelled button of the latest dialog. */

@@ -81,7 +81,7 @@ public class StoreBoardTest {
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ProjectKanBanMainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("p-101", next.getStringExtra("projectId"));
+        assertEquals("101", next.getStringExtra("projectId"));
     }
 
     @Test

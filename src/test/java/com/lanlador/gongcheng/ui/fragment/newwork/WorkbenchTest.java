@@ -54,7 +54,7 @@ public class WorkbenchTest {
         picker.requireView().findViewById(R.id.tv_confirm).performClick();
 
         JsonObject sent = TestApp.await("reform/updateStatus").json();
-        assertEquals("p-101", sent.get("show_id").getAsString());
+        assertEquals("101", sent.get("show_id").getAsString());
         assertEquals("停工待料", sent.get("devia_remark").getAsString());
         assertEquals(55, sent.get("progress_val").getAsInt());
         assertEquals("[6]", sent.get("type_list").toString());
@@ -101,9 +101,21 @@ public class WorkbenchTest {
         edit.findViewById(R.id.txt_right).performClick();
 
         JsonObject sent = TestApp.await("reform/updateBanner").json();
-        assertEquals("p-101", sent.get("project_id").getAsString());
+        assertEquals("101", sent.get("project_id").getAsString());
         assertEquals("[{\"desc\":\"水电改造待定\",\"timestamp\":0},{\"desc\":\"消防验收延期\",\"timestamp\":1717200000}]", sent.get("data").toString());
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void aPendingInspectionRowOpensItsFormForTheSampleStore() {
+        View bench = workbench(TestApp.openProject("{\"project/getWorkList\":{\"data\":[{\"item_id\":\"61\",\"table_name\":\"inspection\",\"name\":\"第1次巡检\"}]},\"reform/getInspection\":{\"data\":[]}}", "clby"));
+        TestApp.idleFor(50);
+        ((RecyclerView) bench.findViewById(R.id.rcy_cl)).getChildAt(0).performClick();
+
+        TestApp.startNext(PendingInspectionActivity.class);
+        JsonObject asked = TestApp.await("reform/getInspection").json();
+        assertEquals(101, asked.get("show_id").getAsInt());
+        assertEquals(61, asked.get("item_id").getAsInt());
     }
 
     @Test

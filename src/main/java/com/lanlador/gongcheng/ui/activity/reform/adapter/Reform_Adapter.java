@@ -17,8 +17,9 @@ import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.bean.DelReformEvent;
 import com.lanlador.gongcheng.common.GlideImageLoader;
 import com.lanlador.gongcheng.manager.MediaManager;
-import com.lanlador.gongcheng.ui.activity.add.Create_WorkOrderActivity;
 import com.lanlador.gongcheng.ui.activity.bigpic.BigPicActivity;
+import com.lanlador.gongcheng.ui.activity.reform.CreateWorkRectifyActivity;
+import com.lanlador.gongcheng.ui.activity.reform.FlowRectifyActivity;
 import com.lanlador.gongcheng.ui.activity.reform.bean.ChildEntity;
 import com.lanlador.gongcheng.ui.activity.reform.bean.GroupEntity;
 import com.lanlador.gongcheng.ui.activity.reform.bean.HistroyBean;
@@ -257,7 +258,7 @@ public class Reform_Adapter extends AbsGroupAdapter {
             public void onClick(View v) {
                 llEditDel.setVisibility(View.GONE);
                 // The edit screen receives a copy of the fields together with the adapter's
-                // projectId and the ISSAOGAO flag.
+                // projectId: a master entry opens the work-rectify editor, any other the flow editor.
                 ReFormListBean bean = new ReFormListBean();
                 bean.setVoice(history.getVoice());
                 bean.setLabel(history.getLabel());
@@ -273,8 +274,7 @@ public class Reform_Adapter extends AbsGroupAdapter {
                 bean.rectify_history_id = history.rectify_history_id;
                 bean.setProject_id(projectId);
                 Intent intent = new Intent();
-                intent.setClass(mContext, Create_WorkOrderActivity.class);
-                intent.putExtra("ISSAOGAO", true);
+                intent.setClass(mContext, history.is_master ? CreateWorkRectifyActivity.class : FlowRectifyActivity.class);
                 intent.putExtra("ReFormListBean", bean);
                 mContext.startActivity(intent);
 
