@@ -148,7 +148,6 @@ public class SendProcessActivity extends BaseActivity implements IPermisson {
             status = logsBean.status;
             tvAddress.setText(logsBean.address);
             tvStatus.setText(logsBean.status_words);
-            tittleControl.setRightSeleted(true);
             if (!TextUtils.isEmpty(logsBean.voice)) {
                 audioUploadPath = logsBean.voice;
                 // The duration is read by preparing the remote voice URL, in seconds by integer
