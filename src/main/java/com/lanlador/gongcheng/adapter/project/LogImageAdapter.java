@@ -90,9 +90,15 @@ public class LogImageAdapter extends RecyclerView.Adapter<LogImageAdapter.LogIma
                 public void onClick(View v) {
                     if (mListener != null) {
                         if (StringUtils.isEmpty(data.get(getAdapterPosition()).getTimes())) {
-                            // The adapter position is passed with the image-only list, so it
-                            // matches an index in that list only while no video comes earlier.
-                            mListener.onShowBigPic(getAdapterPosition(), mData);
+                            // Count the images before this position to get its index in the
+                            // image-only list.
+                            int imageIndex = 0;
+                            for (int k = 0; k < getAdapterPosition(); k++) {
+                                if (StringUtils.isEmpty(data.get(k).getTimes())) {
+                                    imageIndex++;
+                                }
+                            }
+                            mListener.onShowBigPic(imageIndex, mData);
                         }else {
                             mListener.onPlayVideoClick(getAdapterPosition(), data);
                         }
