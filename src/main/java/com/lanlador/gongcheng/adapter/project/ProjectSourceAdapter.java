@@ -81,9 +81,12 @@ public class ProjectSourceAdapter extends RecyclerView.Adapter<ProjectSourceAdap
                     }
                 }
             });
-            // A folder with can_rename 0 shows only an arrow and gets no select listener, but a
-            // recycled holder may still carry the listener from an earlier folder row.
+            // A folder with can_rename 0 shows only an arrow and its select listener is cleared,
+            // since a recycled holder may still carry the listener from an earlier folder row; the
+            // select area is made non-clickable again so a tap there still opens the folder.
             if (data.get(position).can_rename==0){
+                holder.rlSelect.setOnClickListener(null);
+                holder.rlSelect.setClickable(false);
                 Glide.with(context).setDefaultRequestOptions(new RequestOptions().centerCrop())
                         .load(R.drawable.ic_dark_right).into(holder.imgSelect);
             }else {
