@@ -206,7 +206,10 @@ public class AddPersonnelAdapter extends RecyclerView.Adapter<AddPersonnelAdapte
                     if (!isEdit) {
                         int adapterPosition = getAdapterPosition();
                         // Removes by adapter position; a holder already being removed reports
-                        // NO_POSITION (-1), which would make remove throw.
+                        // NO_POSITION (-1) and is ignored.
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         mData.remove(adapterPosition);
                         notifyItemRemoved(adapterPosition);
                     } else {
