@@ -100,23 +100,23 @@ public abstract class BaseTopBarActivity extends BaseActivity {
     }
 
     /**
-     * The else branch also runs when tvRight is null, so a missing view throws there.
+     * Nothing happens when tvRight is null.
      */
     public void setRightVisiable(boolean visiabl) {
         if (tvRight != null && visiabl) {
             tvRight.setVisibility(View.VISIBLE);
-        } else {
+        } else if (tvRight != null) {
             tvRight.setVisibility(View.GONE);
         }
     }
 
     /**
-     * As with setRightVisiable, a null toolbar reaches the else branch.
+     * As with setRightVisiable, nothing happens when the toolbar is null.
      */
     public void setTitleBarVisiable(boolean visiabl) {
         if (toolbar != null && visiabl) {
             toolbar.setVisibility(View.VISIBLE);
-        } else {
+        } else if (toolbar != null) {
             toolbar.setVisibility(View.GONE);
         }
     }
