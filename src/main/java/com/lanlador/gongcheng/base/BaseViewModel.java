@@ -135,6 +135,7 @@ public class BaseViewModel extends ViewModel {
     final List<String> resultImagePath = new ArrayList<>();
     try {
       Observable.fromIterable(images)
+          .subscribeOn(Schedulers.io())
           .concatMap(new Function<String, ObservableSource<HttpResponse<UploadPicBean>>>() {
             @Override
             public ObservableSource<HttpResponse<UploadPicBean>> apply(String path)
