@@ -51,17 +51,25 @@ public class DownloadManager {
     private int getDownloadPercent(long downloadId) {
         android.app.DownloadManager.Query query = new android.app.DownloadManager.Query().setFilterById(downloadId);
         Cursor cursor = downloadManager.query(query);
-        if (cursor.moveToFirst()) {
-            int bytesColoumn = cursor.getColumnIndexOrThrow(android.app.DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
-            long bytesDownloaded = cursor.getLong(bytesColoumn);
-            int totalColoumn = cursor.getColumnIndexOrThrow(android.app.DownloadManager.COLUMN_TOTAL_SIZE_BYTES);
-            long bytesTotal = cursor.getLong(totalColoumn);
-            // For example, 512 of 2048 bytes gives 512*100/2048 = 25 percent.
-            int percent = (int) (bytesDownloaded * 100 / bytesTotal);
-            return percent;
+        try {
+            if (cursor.moveToFirst()) {
+                int statusColoumn = cursor.getColumnIndexOrThrow(android.app.DownloadManager.COLUMN_STATUS);
+                if (cursor.getInt(statusColoumn) == android.app.DownloadManager.STATUS_FAILED) {
+                    return -1;
+                }
+                int bytesColoumn = cursor.getColumnIndexOrThrow(android.app.DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
+                long bytesDownloaded = cursor.getLong(bytesColoumn);
+                int totalColoumn = cursor.getColumnIndexOrThrow(android.app.DownloadManager.COLUMN_TOTAL_SIZE_BYTES);
+                long bytesTotal = cursor.getLong(totalColoumn);
+                // For example, 512 of 2048 bytes gives 512*100/2048 = 25 percent.
+                int percent = (int) (bytesDownloaded * 100 / bytesTotal);
+                return percent;
+            }
+            // Returns -1 when no row exists for the id, or when the download failed.
+            return -1;
+        } finally {
+            cursor.close();
         }
-        // Returns 0 when no row exists for the id.
-        return 0;
     }
 
     /**
@@ -105,6 +113,10 @@ public class DownloadManager {
             // With no listener set, this run neither reports nor reschedules, so polling ends.
             if (null != listener) {
                 int percent = getDownloadPercent(downloadId);
+                if (percent == -1) {
+                    // The download failed or its row is gone, so polling stops.
+                    return;
+                }
                 listener.onDownloading(percent);
                 // The poll is reposted every 800 ms. It is posted before the completion check so
                 // that removeCallbacks below can cancel that pending run.
