@@ -16,8 +16,8 @@ public class HotelInfoEntity extends BaseEntity {
     }
 
     /**
-     * This constructor takes modelId but never assigns it, so modelId stays null after
-     * construction; fields left out of the list, such as city and area, also stay null.
+     * This constructor assigns every parameter it takes, modelId included; fields left out
+     * of the list, such as city and area, stay null.
      */
     public HotelInfoEntity(String province, String zone, String seriesName, String id, String name, String investor, String phone, int houseNum, String cityId, String modelId, String detailedAddress, String doorwayType, String doorwayTypeName, String userId, String yearProject, String brand, String designStandards, String type, String general, String devManager, String devPhone, String direction, String code, String signingTime, String prepareTime, String completionTime, String remarks, String createTime, List<AlbumsBean> albums) {
         this.province = province;
@@ -29,6 +29,7 @@ public class HotelInfoEntity extends BaseEntity {
         this.phone = phone;
         this.houseNum = houseNum;
         this.cityId = cityId;
+        this.modelId = modelId;
         this.detailedAddress = detailedAddress;
         this.doorwayType = doorwayType;
         this.doorwayTypeName = doorwayTypeName;
