@@ -63,6 +63,9 @@ public class DownloadReceiver extends BroadcastReceiver {
         i.setAction(Intent.ACTION_VIEW);
         i.addCategory(Intent.CATEGORY_DEFAULT);
         File myFile = getIds("" + id);
+        if (myFile == null) {
+            return;
+        }
         if (Build.VERSION.SDK_INT >= 24) {
             //判读版本是否在7.0以上
             i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
