@@ -264,14 +264,16 @@ public class IMGEditMuitlyActivity extends IMGEditMuitlyBaseActivity {
                         conn.setConnectTimeout(5 * 1000);// 设置超时时间
                         conn.setRequestMethod("GET");//设置请求方式
                         int resCode = conn.getResponseCode();
-                        // Only a 200 response emits the saved file path. Other codes emit nothing,
-                        // and zip waits for every source to emit.
+                        // Only a 200 response emits the saved file path. Other codes end the
+                        // source with an error, which zip passes on to its error consumer.
                         if (resCode == 200) {
                             InputStream inputStream = conn.getInputStream();
                             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                             // The file name is the text after the last "/" in the URL. It is
                             // stored under "/dowload" on external storage.
                             emitter.onNext(FileUtil.saveFile(bitmap, Environment.getExternalStorageDirectory().getAbsolutePath() + "/dowload", pic.substring(pic.lastIndexOf("/") + 1, pic.length())));
+                        } else {
+                            emitter.onError(new IOException("Response code " + resCode));
                         }
                     }
                 }));
