@@ -343,12 +343,14 @@ public class Selete_LocationActivity extends BaseActivity implements IPermisson 
             // generated, and 2 means the model is ready and the web view is shown.
             if (buildingEntities.get(selectBuilding).status == 0) {
                 emptyView.setVisibility(View.VISIBLE);
+                webView.setVisibility(View.GONE);
                 tvEmpty.setText(getResources().getString(R.string.upload_plan_drawings_and_generate_d_models));
                 ivEmpty.setImageResource(R.drawable.ic_empty2);
                 tvEmpty.setBackgroundResource(R.drawable.bg_empty_build);
                 tvEmpty.setTextColor(LanladorApplication.getAppContext().getColor(R.color.white));
             } else if (buildingEntities.get(selectBuilding).status == 1) {
                 emptyView.setVisibility(View.VISIBLE);
+                webView.setVisibility(View.GONE);
                 tvEmpty.setText(getResources().getString(R.string.d_model_is_being_generated_please_wait_patiently));
                 ivEmpty.setImageResource(R.drawable.ic_empty3);
                 tvEmpty.setBackgroundColor(LanladorApplication.getAppContext().getColor(R.color.appBg_gray));
@@ -356,8 +358,8 @@ public class Selete_LocationActivity extends BaseActivity implements IPermisson 
             } else if (buildingEntities.get(selectBuilding).status == 2) {
                 emptyView.setVisibility(View.GONE);
                 webView.setVisibility(View.VISIBLE);
-                // first limits the page load to once. After that, switching buildings or modes
-                // keeps the page that was already loaded.
+                // first limits the page load to once per chosen building. After that, switching
+                // modes keeps the page that was already loaded.
                 if (first == 0) {
                     String language = (String) SPUtils.get(this, "language", "zh");
                     // This log masks token and auth. The URL actually loaded on the next line
@@ -395,6 +397,8 @@ public class Selete_LocationActivity extends BaseActivity implements IPermisson 
                 floorsBeanList.addAll(buildingEntities.get(selectBuilding).storeys);
                 adapter.notifyDataSetChanged();
             } else {
+                floorsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 emptyView.setVisibility(View.VISIBLE);
                 tvEmpty.setText(getResources().getString(R.string.new_floor_room));
                 ivEmpty.setImageResource(R.drawable.ic_empty2);
@@ -512,6 +516,7 @@ public class Selete_LocationActivity extends BaseActivity implements IPermisson 
                         tvHotelName.setText(buildingEntities.get(click).floor_name);
                         buildId = buildingEntities.get(click).show_id;
                         selectBuilding = click;
+                        first = 0;
                         setEmpty();
                     }
                 });
