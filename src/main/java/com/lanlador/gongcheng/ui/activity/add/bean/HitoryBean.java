@@ -193,6 +193,7 @@ public class HitoryBean {
             building= in.readParcelable(BuildingBean.class.getClassLoader());
             logo = in.readString();
             location = in.readParcelable(LocationBean.class.getClassLoader());
+            is_self = in.readInt();
         }
 
         public static final Creator<RectifyHistoryListGsonCityBean> CREATOR = new Creator<RectifyHistoryListGsonCityBean>() {
@@ -333,6 +334,7 @@ public class HitoryBean {
             dest.writeParcelable(building,flags);
             dest.writeString(logo);
             dest.writeParcelable(location,flags);
+            dest.writeInt(is_self);
         }
     }
 
