@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -219,7 +221,7 @@ public class BigPicVideoFragment extends Fragment {
     }
 
     /**
-     * The progress dialog closes only on success; after an exception it stays up.
+     * The progress dialog closes on success and after an exception; a failure also shows a message.
      */
     private void downMp4(String url, Context context) {
         ProgressDialog progressDialog = new ProgressDialog(context);
@@ -237,6 +239,13 @@ public class BigPicVideoFragment extends Fragment {
                     progressDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showShort("保存失败");
+                        }
+                    });
                 }
             }
         }.start();
