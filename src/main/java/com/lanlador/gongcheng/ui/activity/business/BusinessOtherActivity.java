@@ -114,14 +114,18 @@ public class BusinessOtherActivity extends BaseActivity implements BaseQuickAdap
                     list.get(position).isShow=!list.get(position).isShow;
                     BusinessOtherActivity.this.adapter.notifyItemChanged(position);
                 }else if (view.getId()==R.id.rl_del){
+                    final BusinessOtherBean.ResultBean bean = list.get(position);
                     viewModel.delRemark(list.get(position).id+"").observe(BusinessOtherActivity.this, new Observer<HttpResponse<Object>>() {
                         @Override
                         public void onChanged(HttpResponse<Object> objectHttpResponse) {
                             ToastUtils.showShort(objectHttpResponse.getInfo());
                             EventBus.getDefault().post(new BusinessEvent());
-                            // position is the one captured at click time; if rows shift before the
-                            // delete reply arrives, a different row is removed.
-                            BusinessOtherActivity.this.adapter.remove(position);
+                            // The row is looked up again when the reply arrives, since rows may
+                            // have shifted since the click.
+                            int index = list.indexOf(bean);
+                            if (index >= 0) {
+                                BusinessOtherActivity.this.adapter.remove(index);
+                            }
                         }
                     });
                 }
@@ -148,9 +152,11 @@ public class BusinessOtherActivity extends BaseActivity implements BaseQuickAdap
                 smart.finishRefresh();
                 smart.finishLoadMore();
                 adapter.setEnableLoadMore(true);
-                // getData() is dereferenced before the null check below, so a null response or
-                // null data fails here.
-                List<BusinessOtherBean.ResultBean> results = businessOtherBeanHttpResponse.getData().results;
+                // A null response, null data or null results is treated as an empty page.
+                List<BusinessOtherBean.ResultBean> results = businessOtherBeanHttpResponse != null && businessOtherBeanHttpResponse.getData() != null ? businessOtherBeanHttpResponse.getData().results : null;
+                if (results == null) {
+                    results = new ArrayList<>();
+                }
                 if (page==1) {
                     list.clear();
                 }
