@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -214,6 +215,7 @@ public class BaseInfoActivity extends BaseTopBarActivity {
      * Filled by the ARouter injector from the "project_id" intent extra during init. It is null if
      * the extra is missing, and it is passed as-is to the view model.
      */
+    @Autowired
     String project_id;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
