@@ -565,6 +565,7 @@ public class ProjectSourceActivity extends BaseTopBarActivity implements IPermis
                 // Reloads from the first page on an update event.
                 currentPage = 1;
                 data.clear();
+                adapter.notifyDataSetChanged();
                 getProjectSource();
             }
         });
