@@ -92,8 +92,11 @@ public class StorePictureActivity extends BaseTakePhotoActivity {
                 // Selecting page 0 can fire no page-change event, so the first folder's upload
                 // flag and id are applied by hand below.
                 viewPager.setCurrentItem(0);
-                // Throws if the server returns no folders, because index 0 is read without a size
-                // check.
+                // With no folders there is nothing to upload into, so the upload button is hidden.
+                if (folderBeans.isEmpty()) {
+                    tvRight.setVisibility(View.GONE);
+                    return;
+                }
                 general_cate_id = folderBeans.get(0).id;
                 if (folderBeans.get(0).can_upload == 1) {
                     tvRight.setVisibility(View.VISIBLE);
