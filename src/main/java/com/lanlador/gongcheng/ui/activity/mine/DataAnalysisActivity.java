@@ -703,6 +703,7 @@ public class DataAnalysisActivity extends BaseActivity {
                     rcyNextOver.setVisibility(View.GONE);
                     imgUp1.setImageResource(R.drawable.down);
                 } else {
+                    if (categoryList.size() <= 0) break;
                     export[0] = true;
                     imgUp1.setImageResource(R.drawable.up);
                     rcyNextOver.setVisibility(View.VISIBLE);
@@ -724,6 +725,7 @@ public class DataAnalysisActivity extends BaseActivity {
                     rcyAdd.setVisibility(View.GONE);
                     imgUp2.setImageResource(R.drawable.down);
                 } else {
+                    if (categoryList.size() <= 1) break;
                     export[1] = true;
                     rcyAdd.setVisibility(View.VISIBLE);
                     imgUp2.setImageResource(R.drawable.up);
@@ -742,6 +744,7 @@ public class DataAnalysisActivity extends BaseActivity {
                     rcyAddOver.setVisibility(View.GONE);
                     imgUp3.setImageResource(R.drawable.down);
                 } else {
+                    if (categoryList.size() <= 2) break;
                     export[2] = true;
                     imgUp3.setImageResource(R.drawable.up);
                     rcyAddOver.setVisibility(View.VISIBLE);
@@ -760,6 +763,7 @@ public class DataAnalysisActivity extends BaseActivity {
                     rcyMonthAdd.setVisibility(View.GONE);
                     imgUp31.setImageResource(R.drawable.down);
                 } else {
+                    if (categoryList.size() <= 3) break;
                     export[3] = true;
                     imgUp31.setImageResource(R.drawable.up);
                     rcyMonthAdd.setVisibility(View.VISIBLE);
@@ -778,6 +782,7 @@ public class DataAnalysisActivity extends BaseActivity {
                     rcyAddStop.setVisibility(View.GONE);
                     imgUp4.setImageResource(R.drawable.down);
                 } else {
+                    if (categoryList.size() <= 4) break;
                     export[4] = true;
                     imgUp4.setImageResource(R.drawable.up);
                     rcyAddStop.setVisibility(View.VISIBLE);
@@ -796,6 +801,7 @@ public class DataAnalysisActivity extends BaseActivity {
                     rcyAddDelay.setVisibility(View.GONE);
                     imgUp5.setImageResource(R.drawable.down);
                 } else {
+                    if (categoryList.size() <= 5) break;
                     export[5] = true;
                     imgUp5.setImageResource(R.drawable.up);
                     rcyAddDelay.setVisibility(View.VISIBLE);
@@ -814,6 +820,7 @@ public class DataAnalysisActivity extends BaseActivity {
                     rcyBreak.setVisibility(View.GONE);
                     imgUp6.setImageResource(R.drawable.down);
                 } else {
+                    if (categoryList.size() <= 6) break;
                     export[6] = true;
                     imgUp6.setImageResource(R.drawable.up);
                     rcyBreak.setVisibility(View.VISIBLE);
