@@ -30,7 +30,7 @@ public class DataListAdapter extends BaseQuickAdapter<LogBean.ResultsBean, BaseV
         tvDesc.setTextColor(Color.parseColor(item.getStatus_color1()));
         // The cast assumes the background of tv_desc is a GradientDrawable; any other drawable
         // throws ClassCastException.
-        GradientDrawable myGrad = (GradientDrawable)tvDesc.getBackground();
+        GradientDrawable myGrad = (GradientDrawable)tvDesc.getBackground().mutate();
         myGrad.setColor(Color.parseColor(item.getStatus_color2()));
         Glide.with(mContext).load(item.cover_url).into(imgCover);
         TextView tv_del = helper.getView(R.id.tv_del);
