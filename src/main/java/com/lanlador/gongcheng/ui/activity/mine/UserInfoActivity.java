@@ -50,6 +50,10 @@ public class UserInfoActivity extends BaseTakePhotoActivity implements View.OnCl
                 if (user.getCode() == 200) {
                     ToastUtils.showShort(user.getInfo());
                     EventBus.getDefault().post(new MineEvent());
+                } else {
+                    UserBean saved = MMKV.defaultMMKV().decodeParcelable("USERBEAN", UserBean.class);
+                    mUserNameTv.setText(saved.getUsername());
+                    emailTv.setText(saved.email);
                 }
                 closeLoading();
             }
