@@ -193,8 +193,8 @@ public class IMGEditMuitlyActivityOnResult extends IMGEditMuitlyBaseActivity {
                         conn.setConnectTimeout(5 * 1000);
                         conn.setRequestMethod("GET");
                         int code = conn.getResponseCode();
-                        // A non-200 response emits nothing and never completes, so the zip below
-                        // never fires for that batch.
+                        // A non-200 response ends with an error, so the zip below reports a
+                        // failure for that batch.
                         if (code == 200) {
                             InputStream inputStream = conn.getInputStream();
                             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
@@ -202,6 +202,8 @@ public class IMGEditMuitlyActivityOnResult extends IMGEditMuitlyBaseActivity {
                             // named by the text after the last "/" in the URL; the local path is
                             // emitted in its place.
                             emitter.onNext(FileUtil.saveFile(bitmap, Environment.getExternalStorageDirectory().getAbsolutePath() + "/dowload", pic.substring(pic.lastIndexOf("/") + 1, pic.length())));
+                        } else {
+                            emitter.onError(new IOException("HTTP " + code));
                         }
 
                     }
