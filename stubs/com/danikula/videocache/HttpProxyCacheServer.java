@@ -25,6 +25,10 @@ public class HttpProxyCacheServer {
         listeners.add(cacheListener);
     }
 
+    public void unregisterCacheListener(CacheListener cacheListener) {
+        listeners.remove(cacheListener);
+    }
+
     /** Builds a server; only the context is taken. */
     public static final class Builder {
         private final Context context;

@@ -117,4 +117,10 @@ public class VideoPlayActivity extends BaseActivity implements CacheListener {
     @Override
     public void onCacheAvailable(File cacheFile, String url, int percentsAvailable) {
     }
+
+    @Override
+    protected void onDestroy() {
+        LanladorApplication.getProxy(this).unregisterCacheListener(this);
+        super.onDestroy();
+    }
 }
