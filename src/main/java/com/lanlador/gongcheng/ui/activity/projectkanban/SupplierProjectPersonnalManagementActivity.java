@@ -128,12 +128,14 @@ public class SupplierProjectPersonnalManagementActivity extends BaseActivity {
                         }
                         item.setSeleted(true);
                         tittleBeanCurrent = item;
-                        // Looks up the first row of this group. The unboxing assumes serchPerson
-                        // put an entry under exactly this title text.
-                        int i = positionList.get(item.getTittle());
+                        // Looks up the first row of this group. serchPerson stores an entry under
+                        // this title text only when the group has at least one contact.
+                        Integer i = positionList.get(item.getTittle());
                         // An offset of 0 puts the group's first row at the top edge, not just
                         // somewhere on screen.
-                        manager.scrollToPositionWithOffset(i, 0);
+                        if (i != null) {
+                            manager.scrollToPositionWithOffset(i, 0);
+                        }
                         // The whole list is refreshed because both the old and the new title
                         // change color.
                         baseQuickAdapter.notifyDataSetChanged();
@@ -229,10 +231,12 @@ public class SupplierProjectPersonnalManagementActivity extends BaseActivity {
         charIndexTextView.setOnCharIndexChangedListener(new CharIndexTextView.OnCharIndexChangedListener() {
             @Override
             public void onCharIndexChanged(String charIndex) {
-                // Same lookup as the title click: charIndex has to match a top-level name stored
-                // in positionList.
-                int i = positionList.get(charIndex);
-                manager.scrollToPositionWithOffset(i, 0);
+                // Same lookup as the title click: the list scrolls only when charIndex matches a
+                // top-level name stored in positionList.
+                Integer i = positionList.get(charIndex);
+                if (i != null) {
+                    manager.scrollToPositionWithOffset(i, 0);
+                }
 
             }
 
@@ -380,9 +384,9 @@ public class SupplierProjectPersonnalManagementActivity extends BaseActivity {
             int i = contactList.indexOf(item) - 1;
             if (i >= 0) {
                 ContactSupplier supplier = contactList.get(i);
-                // Same category as the previous row: both headers are hidden, so rows in one
-                // category read as one block.
-                if (supplier.getTittle_small().equals(item.getTittle_small())) {
+                // Same top-level name and category as the previous row: both headers are hidden,
+                // so rows in one category read as one block.
+                if (supplier.getName().equals(item.getName()) && supplier.getTittle_small().equals(item.getTittle_small())) {
                     helper.getView(R.id.tv_header).setVisibility(View.GONE);
                     helper.getView(R.id.tv_header_samll).setVisibility(View.GONE);
                 } else {
@@ -393,13 +397,16 @@ public class SupplierProjectPersonnalManagementActivity extends BaseActivity {
                         helper.getView(R.id.tv_header_samll).setVisibility(View.VISIBLE);
                     } else if (item.isSubtittle()) {
                         helper.getView(R.id.tv_header).setVisibility(View.GONE);
+                        helper.getView(R.id.tv_header_samll).setVisibility(View.VISIBLE);
                     } else {
                         helper.getView(R.id.tv_header).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.tv_header_samll).setVisibility(View.VISIBLE);
                     }
                 }
 
             } else {
                 // The first row shows the top header unless it is marked as a subtitle row.
+                helper.getView(R.id.tv_header_samll).setVisibility(View.VISIBLE);
                 if (item.isSubtittle()) {
                     helper.getView(R.id.tv_header).setVisibility(View.GONE);
                 } else {
@@ -412,13 +419,14 @@ public class SupplierProjectPersonnalManagementActivity extends BaseActivity {
             TextView phone = helper.getView(R.id.phone);
             // The phone field may hold several numbers separated by commas; each one becomes its
             // own clickable range.
-            String[] split1 = item.getPhone().split(",");
-            SpannableStringBuilder style = new SpannableStringBuilder(item.getPhone());
+            String phoneText = item.getPhone() == null ? "" : item.getPhone();
+            String[] split1 = phoneText.split(",");
+            SpannableStringBuilder style = new SpannableStringBuilder(phoneText);
             for (int i1 = 0; i1 < split1.length; i1++) {
                 String tel = split1[i1];
                 // indexOf returns the first occurrence, so a number that appears twice gets its
                 // span over the first copy.
-                int i2 = item.getPhone().indexOf(tel);
+                int i2 = phoneText.indexOf(tel);
                 ClickableSpan clickableSpan = new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
