@@ -281,7 +281,7 @@ public abstract class BaseRectifyCameraActivity extends BaseActivity {
     }
 
     protected void switchCamera() {
-        if (cameraProvider == null) {
+        if (cameraProvider == null || recording) {
             return;
         }
         int next = lensFacing == CameraSelector.LENS_FACING_BACK ? CameraSelector.LENS_FACING_FRONT : CameraSelector.LENS_FACING_BACK;
