@@ -62,9 +62,10 @@ public class CommentListActivity extends BaseActivity {
         commentAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                // position is captured when the dialog opens. If the list changes before the
-                // confirm or the response arrives, the wrong row could be removed.
-                if (list.get(position).can_delete) {
+                // The comment is taken when the dialog opens and removed by identity, so rows
+                // shifted by an earlier deletion do not change which comment is deleted.
+                final ReFormListBean.CommentsBean comment = list.get(position);
+                if (comment.can_delete) {
                     new CommonDialog(CommentListActivity.this,
                             "取消",
                             "确定",
@@ -76,7 +77,7 @@ public class CommentListActivity extends BaseActivity {
                                     // from is safe here and falls to the else branch.
                                     if("project".equals(from)){
 
-                                        reFormListModel.delProjectComment(list.get(position).comment_id).observe(CommentListActivity.this, new Observer<HttpResponse<Object>>() {
+                                        reFormListModel.delProjectComment(comment.comment_id).observe(CommentListActivity.this, new Observer<HttpResponse<Object>>() {
                                             @Override
                                             public void onChanged(HttpResponse<Object> objectHttpResponse) {
                                                 if (objectHttpResponse.getCode()==200){
@@ -84,7 +85,7 @@ public class CommentListActivity extends BaseActivity {
                                                     // The row is removed only after the server returns
                                                     // 200. Any other code leaves the list as it was,
                                                     // with no message.
-                                                    list.remove(position);
+                                                    list.remove(comment);
                                                     commentAdapter.setNewData(list);
 
                                                 }
@@ -92,12 +93,12 @@ public class CommentListActivity extends BaseActivity {
                                         });
                                     }else{
 
-                                        reFormListModel.delComment(list.get(position).comment_id).observe(CommentListActivity.this, new Observer<HttpResponse<Object>>() {
+                                        reFormListModel.delComment(comment.comment_id).observe(CommentListActivity.this, new Observer<HttpResponse<Object>>() {
                                             @Override
                                             public void onChanged(HttpResponse<Object> objectHttpResponse) {
                                                 if (objectHttpResponse.getCode()==200){
                                                     ToastUtils.showShort("删除成功");
-                                                    list.remove(position);
+                                                    list.remove(comment);
                                                     commentAdapter.setNewData(list);
                                                     // Only the default comment-delete branch posts
                                                     // Reform_Event. The project branch does not notify
