@@ -152,11 +152,17 @@ class CommonCameraActivity : BaseActivity() {
                     startCountDownTimer()
                     imgVideoBtn.setImageResource(R.drawable.ic_camera_video_stop)
                 } else {
+                    val wasPaused = !childVideoStart
                     stopRecord()
                     childVideoStart = false
                     imgStartStop?.setImageResource(R.drawable.ic_video_start)
                     imgVideoBtn.setImageResource(R.drawable.ic_camera_video_start)
                     stopCountDownTimer()
+                    // While paused no segment is running, so no save callback will handle the
+                    // list; it is joined and compressed here instead.
+                    if (wasPaused) {
+                        joinAndCompressSegments()
+                    }
                 }
             }
         })
@@ -379,6 +385,20 @@ class CommonCameraActivity : BaseActivity() {
 
     fun stopRecord() {
         videoCapture?.stopRecording()
+    }
+
+    private fun joinAndCompressSegments() {
+        if (childVideoList.size == 1) {
+            compressMp4(childVideoList.get(0))
+        } else if (childVideoList.size > 1) {
+            try {
+                val outputParsePath = CameraUtil.getOutputParsePath(this@CommonCameraActivity)
+                Mp4ParseUtil.appendMp4List(childVideoList, outputParsePath)
+                compressMp4(outputParsePath)
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
     }
 
     fun takePicture() {
