@@ -231,8 +231,8 @@ public class Create_AfterReformActivity extends BaseActivity implements IPermiss
                 showLoading();
                 UpdateTepiBean updateTepiBean = new UpdateTepiBean();
                 // The marker is removed before submitting, so the server receives only real media
-                // URLs. The list is not restored afterwards: if the request fails, the grid loses
-                // its add tile until a later edit re-adds it.
+                // URLs. If the request does not succeed, the marker is restored and the grid is
+                // refreshed.
                 pathString.remove("path");
                 updateTepiBean.setPic(pathString);
                 //判断录入内容类型，备注则提交录入文件，语音则提交语音文件
@@ -259,6 +259,11 @@ public class Create_AfterReformActivity extends BaseActivity implements IPermiss
                             //发送一条消息
                             EventBus.getDefault().post(new Reform_Event());
                             finish();
+                        } else {
+                            if (!pathString.contains("path") && pathString.size() < 9) {
+                                pathString.add("path");
+                            }
+                            baseQuickAdapter.notifyDataSetChanged();
                         }
                         closeLoading();
                     }
@@ -294,7 +299,10 @@ public class Create_AfterReformActivity extends BaseActivity implements IPermiss
 
                             @Override
                             public void updateFailure() {
-
+                                if (dialog.isShowing()) {
+                                    dialog.dismiss();
+                                }
+                                ToastUtils.showShort("视频上传失败");
                             }
 
                             @Override
