@@ -209,7 +209,7 @@ public class RectifyListActivity extends BaseActivity implements BaseQuickAdapte
                 // listOne.get(i) and lisTwo.get(i) describe the same parent category, so the
                 // picker positions map straight back into list. lisTwo is only appended to, never
                 // cleared.
-                if(!list.isEmpty()){
+                if(list != null && !list.isEmpty()){
                     listOne.clear();
                     for(int i=0;i<list.size();i++){
                         listOne.add(list.get(i).name);
@@ -428,6 +428,9 @@ public class RectifyListActivity extends BaseActivity implements BaseQuickAdapte
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
                 benchAdapter.setEnableLoadMore(true);
+                if (listHttpResponse == null || listHttpResponse.getData() == null) {
+                    return;
+                }
                 List<ReFormListBean> results = listHttpResponse.getData().results;
                 // Page 1 replaces the list, and any later page appends to it.
                 if (page == 1) {
