@@ -66,6 +66,7 @@ public class RectifyHistoryAdapter extends BaseQuickAdapter<HitoryBean.RectifyHi
         });
 
         final LinearLayout ll_edit_del = helper.getView(R.id.ll_edit_del);
+        ll_edit_del.setVisibility(View.GONE);
         helper.getView(R.id.img_point).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
