@@ -48,7 +48,7 @@ public class ReformHistoryAdapter extends BaseQuickAdapter<TEPIHistoryBean.Recti
         helper.addOnClickListener(R.id.tv_del);
 
         // The nested image grid is reused with the row, so when getPic() is null the previous
-        // row's adapter stays attached and its images remain visible.
+        // row's adapter is detached and its images are not shown.
         RecyclerView imgRecycler = (RecyclerView) helper.getView(R.id.rcy_img);
         List list = new ArrayList<>();
 
@@ -62,6 +62,8 @@ public class ReformHistoryAdapter extends BaseQuickAdapter<TEPIHistoryBean.Recti
             RectifyImgAdapter rectifyImgAdapter = new RectifyImgAdapter(R.layout.rectify_img_item, list);
             imgRecycler.setLayoutManager(new GridLayoutManager(mContext, 3));
             imgRecycler.setAdapter(rectifyImgAdapter);
+        } else {
+            imgRecycler.setAdapter(null);
         }
         GlideImageLoader.loadImage(mContext, item.getSubmit_icon(), helper.getView(R.id.icon));
 
