@@ -233,6 +233,7 @@ public class Reform_Adapter extends AbsGroupAdapter {
 
         // signed or status 2 entries get no edit menu
         final LinearLayout llEditDel = holder.get(R.id.ll_edit_del);
+        llEditDel.setVisibility(View.GONE);
         ImageView imgPoint = holder.get(R.id.img_point);
         // The dot is hidden for signed entries and status 2, so edit and delete are unreachable
         // for them.
