@@ -115,10 +115,10 @@ class ProblemDescDialog @JvmOverloads constructor(context: Context, val type: In
                     mIat.startListening(object : RecognizerListener {
                         override fun onResult(recognizerResult: RecognizerResult, b: Boolean) {
 
-                            // Each result replaces the whole input text with the parsed result, so
-                            // text typed earlier is lost once speech comes in.
+                            // Each result is appended to the input text, so text typed earlier and
+                            // earlier result pieces are kept.
                             val clientResult = AudioUtils.parseIatResult(recognizerResult.resultString)
-                            etInput.setText(clientResult)
+                            etInput.append(clientResult)
                         }
 
                         override fun onBeginOfSpeech() {
