@@ -198,10 +198,11 @@ class RectifyListTimeDialog(
             } else {
                 // Turns the shown text back into "yyyy-M-d", for example "2024年3月5日" becomes
                 // "2024-3-5". Month and day are not zero padded, because they were written with
-                // toInt(). If the user never tapped a row, the placeholder "开始时间" or "结束时间" is
-                // passed through unchanged.
-                val start = tvStart.text.toString().replace("年","-").replace("月","-").replace("日","")
-                val end = tvEnd.text.toString().replace("年","-").replace("月","-").replace("日","")
+                // toInt(). If the user never tapped a row, the current wheel selection is used in
+                // place of the placeholder "开始时间" or "结束时间".
+                val wheelText = "${dateP.selectedYear}年${dateP.selectedMonth.toInt()}月${dateP.selectedDay.toInt()}日"
+                val start = (if (tvStart.text.toString() == "开始时间") wheelText else tvStart.text.toString()).replace("年","-").replace("月","-").replace("日","")
+                val end = (if (tvEnd.text.toString() == "结束时间") wheelText else tvEnd.text.toString()).replace("年","-").replace("月","-").replace("日","")
                 buttonClickCallback?.clickConfirm(start, end,2)
             }
 
@@ -285,7 +286,10 @@ class RectifyListTimeDialog(
         picker.isCanceledOnTouchOutside = true
         picker.isUseWeight = true
         picker.setTopPadding(DisplayUtil.dipTopx(context, 10f))
-        picker.setRangeEnd(2027, 11, 11)//年月日
+        val today = Calendar.getInstance()
+        val fixedEnd = Calendar.getInstance().apply { set(2027, 10, 11) }
+        val rangeEnd = if (fixedEnd.before(today)) today else fixedEnd
+        picker.setRangeEnd(rangeEnd[Calendar.YEAR], rangeEnd[Calendar.MONTH] + 1, rangeEnd[Calendar.DATE])//年月日
         picker.setRangeStart(2010, 8, 29)//年月日
         val calendar = Calendar.getInstance()
         picker.setTextColor(
