@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists the current user's rectification drafts with paging, pull-to-refresh, an inspection filter
- * and long-press delete. Any Reform_Event posted on the EventBus reloads the list from the current
+ * and long-press delete. Any Reform_Event posted on the EventBus reloads the list from the first
  * page.
  */
 public class Frament_Drafts extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
@@ -113,6 +113,7 @@ public class Frament_Drafts extends BaseFragment implements BaseQuickAdapter.Req
      * follow. False means load-more should end.
      */
     private boolean mLoadMoreEndGone = true;
+    private boolean loadingMore = false;
     private String show_id;
     private RequestOptions requestOptions;
 
@@ -130,7 +131,9 @@ public class Frament_Drafts extends BaseFragment implements BaseQuickAdapter.Req
 
         // Registered here and unregistered in onDestroy, so events keep arriving while the view is
         // gone and only stop when the fragment itself is destroyed.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         draftsAdpter = new DraftsAdpter(R.layout.fament_drafts_item, dataDraftList);
 
@@ -143,6 +146,7 @@ public class Frament_Drafts extends BaseFragment implements BaseQuickAdapter.Req
 
         recycleData.addItemDecoration(new CommItemDecoration(getActivity(), 1, Color.parseColor("#ffF8F8F8"), DisplayUtil.dipTopx(getContext(), 10f)));
         recycleData.setAdapter(draftsAdpter);
+        draftsAdpter.setOnLoadMoreListener(this, recycleData);
 
         draftsAdpter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -170,14 +174,14 @@ public class Frament_Drafts extends BaseFragment implements BaseQuickAdapter.Req
                 draftsBean.setRemark(bean.getRemark());
                 draftsBean.setSuccess_time(bean.getSuccess_time());
                 draftsBean.setStatus(bean.getStatus());
-                // This reads back draftsBean's own type, not bean's, so the draft's type is not
-                // carried over.
-                draftsBean.setType(draftsBean.getType());
+                // The draft's type is carried over from bean.
+                draftsBean.setType(bean.getType());
                 draftsBean.building = bean.building;
 
-                // building stays null when missing. Otherwise it is re-parsed from its JSON form
-                // into a typed BuildingBean before being passed to the work order screen.
-                if (bean.building == null || (bean.building.equals("") && bean.equals("{}"))) {
+                // building stays null when missing or empty (no floor and no positions). Otherwise
+                // it is re-parsed from its JSON form into a typed BuildingBean before being passed
+                // to the work order screen.
+                if (bean.building == null || (TextUtils.isEmpty(bean.building.floor_id) && (bean.building.list == null || bean.building.list.isEmpty()))) {
                     draftsBean.building = null;
                 } else {
                     draftsBean.building = GsonUtil.getBean(new Gson().toJson(bean.building), HitoryBean.BuildingBean.class);
@@ -278,6 +282,10 @@ public class Frament_Drafts extends BaseFragment implements BaseQuickAdapter.Req
     public void reFresh(Reform_Event event) {
         // A null search text becomes "". Each call creates a new LiveData observed by this
         // fragment.
+        if (!loadingMore) {
+            page = 1;
+        }
+        loadingMore = false;
         reFormListModel.rectifys_ListDrafts(page, pageSize, show_id, type, event.getSerchTxt() == null ? "" : event.getSerchTxt(), inspect_id, inspect_start_timestamp, inspect_end_timestamp).observe(this, new Observer<HttpResponse<DraftsResultBean>>() {
             @Override
             public void onChanged(HttpResponse<DraftsResultBean> reformListModelResultBean) {
@@ -285,6 +293,9 @@ public class Frament_Drafts extends BaseFragment implements BaseQuickAdapter.Req
                 smartRefreshLayout.finishLoadMore();
                 draftsAdpter.setEnableLoadMore(true);
 
+                if (reformListModelResultBean == null || reformListModelResultBean.getData() == null) {
+                    return;
+                }
                 List<DraftsBean1> beanList = reformListModelResultBean.getData().results;
 
                 // Only page 1 replaces the list. Any other page appends, so rows can repeat if an
@@ -342,6 +353,7 @@ public class Frament_Drafts extends BaseFragment implements BaseQuickAdapter.Req
             draftsAdpter.loadMoreEnd();
         }
         if (mLoadMoreEndGone) {
+            loadingMore = true;
             reFresh(new Reform_Event());
         } else {
             draftsAdpter.loadMoreEnd();
