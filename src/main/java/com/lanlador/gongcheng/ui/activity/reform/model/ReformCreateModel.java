@@ -256,8 +256,8 @@ public class ReformCreateModel extends BaseViewModel {
     }
 
     /**
-     * Loads the check list for a project and table name. A failure is ignored, so on error the
-     * returned LiveData never gets a value.
+     * Loads the check list for a project and table name. A failure is delivered as the response
+     * built by ExceptionEngine.
      */
     public LiveData<HttpResponse<List<SelectCheckBean>>> checkList(String project_id, String table_name) {
         final JSONObject json = new JSONObject();
@@ -274,8 +274,7 @@ public class ReformCreateModel extends BaseViewModel {
                     public void call(HttpResponse<List<SelectCheckBean>> listHttpResponse) {
                         data.setValue(listHttpResponse);
                     }
-                }, throwable -> {
-                });
+                }, throwable -> data.setValue(ExceptionEngine.handleExceptionResponse(throwable)));
 
         return data;
     }
