@@ -70,6 +70,7 @@ public class AppendixActivity extends BaseActivity implements BaseQuickAdapter.R
      */
     private List<AppendixBean.AppendixResultBean> list = new ArrayList<>();
     private String keyword = "";
+    private int requestSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -170,10 +171,13 @@ public class AppendixActivity extends BaseActivity implements BaseQuickAdapter.R
      * response arrives, not when the request is made.
      */
     private void loadData() {
+        final int seq = ++requestSeq;
         viewModel.getAccessoryFileList(keyword, page, pageSize)
                 .observe(this, new Observer<HttpResponse<AppendixBean>>() {
                     @Override
                     public void onChanged(HttpResponse<AppendixBean> listHttpResponse) {
+                        // Only the most recent request may change the list.
+                        if (seq != requestSeq) return;
                         smart.finishRefresh();
                         smart.finishLoadMore();
                         adapter.setEnableLoadMore(true);
