@@ -596,7 +596,7 @@ public class AlreadyBC_BaseActivity extends WorkOrderBaseActivity {
                                 entry.setType(6);
                                 entry.is_fill = type21.is_fill;
                                 entry.max_count = type21.max_count;
-                                entry.setChecked(type21.getValue().isIs_select());
+                                entry.setChecked(type21.getValue() != null && type21.getValue().isIs_select());
                                 entry.setLable(type21.getLable());
                                 if (type21.getValue() != null && type21.getValue().getImg() != null) {
                                     type21.getValue().getImg().clear();
@@ -604,7 +604,8 @@ public class AlreadyBC_BaseActivity extends WorkOrderBaseActivity {
                                 ChildEntity addtext21 = new ChildEntity();
                                 addtext21.setChildType(1037);
                                 list.add(addtext21);
-                                entry.setExpand(!type21.getValue().isIs_select());
+                                // Without a value the group stays closed: its remark row reads the value.
+                                entry.setExpand(type21.getValue() != null && !type21.getValue().isIs_select());
                                 entry.setHeader(type21.getKey());
                                 entry.setObjectType(type21);
                                 break;
