@@ -377,9 +377,9 @@ public class CheckingSuppliesOrderActivity extends WorkOrderBaseActivity {
                         }
                     });
                     final ArrayList<SelectMutBean> mutBeans = new ArrayList<SelectMutBean>();
-                    // Only the first choice group feeds the multi-select list; throws if choices
-                    // is empty even though the click guard above returns early.
-                    for (int i = 0; i < item.choices.get(0).value.size(); i++) {
+                    // Only the first choice group feeds the multi-select list; rows with no
+                    // choices get an empty list.
+                    for (int i = 0; !item.choices.isEmpty() && i < item.choices.get(0).value.size(); i++) {
                         SelectMutBean selectMutBean = new SelectMutBean();
                         selectMutBean.content = item.choices.get(0).value.get(i);
                         mutBeans.add(selectMutBean);
@@ -408,7 +408,11 @@ public class CheckingSuppliesOrderActivity extends WorkOrderBaseActivity {
                                     }).show();
                         }
                     });
-                    input.addTextChangedListener(new TextWatcher() {
+                    TextWatcher oldInputWatcher = (TextWatcher) input.getTag(R.id.input);
+                    if (oldInputWatcher != null) {
+                        input.removeTextChangedListener(oldInputWatcher);
+                    }
+                    TextWatcher inputWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int
                                 after) {
@@ -425,8 +429,14 @@ public class CheckingSuppliesOrderActivity extends WorkOrderBaseActivity {
                         public void afterTextChanged(Editable s) {
                             item.value.value = s.toString();
                         }
-                    });
-                    remark.addTextChangedListener(new TextWatcher() {
+                    };
+                    input.addTextChangedListener(inputWatcher);
+                    input.setTag(R.id.input, inputWatcher);
+                    TextWatcher oldRemarkWatcher = (TextWatcher) remark.getTag(R.id.remark);
+                    if (oldRemarkWatcher != null) {
+                        remark.removeTextChangedListener(oldRemarkWatcher);
+                    }
+                    TextWatcher remarkWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int
                                 after) {
@@ -443,10 +453,12 @@ public class CheckingSuppliesOrderActivity extends WorkOrderBaseActivity {
                         public void afterTextChanged(Editable s) {
                             item.value.remark = s.toString();
                         }
-                    });
+                    };
+                    remark.addTextChangedListener(remarkWatcher);
+                    remark.setTag(R.id.remark, remarkWatcher);
                     // Listeners are added before setText, so restoring the saved remark also
-                    // writes it back through afterTextChanged; recycled views keep earlier
-                    // watchers as well.
+                    // writes it back through afterTextChanged; watchers from an earlier bind
+                    // are removed first.
                     remark.setText(item.value.remark);
 
                     if (item.value.is_online) {
@@ -487,8 +499,12 @@ public class CheckingSuppliesOrderActivity extends WorkOrderBaseActivity {
                         helper.setText(R.id.txt211, item.getValue().getIs_select() + "/" + item.getValue().getName());
                     }
 
+                    TextWatcher oldWatcher = (TextWatcher) input.getTag(R.id.input);
+                    if (oldWatcher != null) {
+                        input.removeTextChangedListener(oldWatcher);
+                    }
                     input.setText(item.getValue().getRemark());
-                    input.addTextChangedListener(new TextWatcher() {
+                    TextWatcher watcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int
                                 after) {
@@ -505,7 +521,9 @@ public class CheckingSuppliesOrderActivity extends WorkOrderBaseActivity {
                         public void afterTextChanged(Editable s) {
                             item.getValue().setRemark(s.toString());
                         }
-                    });
+                    };
+                    input.addTextChangedListener(watcher);
+                    input.setTag(R.id.input, watcher);
                     helper.getView(R.id.go_next11).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
