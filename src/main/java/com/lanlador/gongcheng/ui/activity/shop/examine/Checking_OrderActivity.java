@@ -208,10 +208,10 @@ public class Checking_OrderActivity extends WorkOrderBaseActivity {
                                     updateVideoDialog.dismiss();
                                 }
                                 picList.add(url);
-                                // Capped at nine entries: when the tenth arrives the first one is
+                                // Capped at nine entries: past nine the first entries are
                                 // removed, which drops the empty add slot at index 0 once nine
                                 // pictures are held, so no more can be added.
-                                if (picList.size() == 10) {
+                                while (picList.size() > 9) {
                                     picList.remove(0);
                                 }
                                 picAdapter.notifyDataSetChanged();
@@ -235,10 +235,10 @@ public class Checking_OrderActivity extends WorkOrderBaseActivity {
                                 public void onChanged(HttpResponse<UploadPicBean> uploadPicBeanHttpResponse) {
                                     if (uploadPicBeanHttpResponse.getCode() == 200) {
                                         picList.add(uploadPicBeanHttpResponse.getData().getUrl());
-                                        // Same cap as for videos: reaching ten entries removes
-                                        // index 0, which is the empty add slot while one is still
-                                        // present.
-                                        if (picList.size() == 10) {
+                                        // Same cap as for videos: going past nine entries removes
+                                        // from index 0, which is the empty add slot while one is
+                                        // still present.
+                                        while (picList.size() > 9) {
                                             picList.remove(0);
                                         }
                                         picAdapter.notifyDataSetChanged();
@@ -662,10 +662,13 @@ public class Checking_OrderActivity extends WorkOrderBaseActivity {
                         helper.setText(R.id.txt211, item.getValue().getIs_select());
                     else
                         helper.setText(R.id.txt211, item.getValue().getIs_select() + "/" + item.getValue().getName());
+                    // The watcher from the previous binding is removed before the text is set, so
+                    // a recycled row only writes to its current item.
+                    if (editText.getTag() instanceof TextWatcher) {
+                        editText.removeTextChangedListener((TextWatcher) editText.getTag());
+                    }
                     editText.setText(item.getValue().getRemark());
-                    // A new watcher is added each time a row is bound, so a recycled row can hold
-                    // several watchers writing to earlier items.
-                    editText.addTextChangedListener(new TextWatcher() {
+                    TextWatcher watcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -680,7 +683,9 @@ public class Checking_OrderActivity extends WorkOrderBaseActivity {
                         public void afterTextChanged(Editable s) {
                             item.getValue().setRemark(s.toString());
                         }
-                    });
+                    };
+                    editText.addTextChangedListener(watcher);
+                    editText.setTag(watcher);
                     helper.getView(R.id.go_next11).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -726,8 +731,11 @@ public class Checking_OrderActivity extends WorkOrderBaseActivity {
                         helper.setText(R.id.txt211, item.getValue().getIs_select());
                     else
                         helper.setText(R.id.txt211, item.getValue().getIs_select() + "/" + item.getValue().getName());
+                    if (editText.getTag() instanceof TextWatcher) {
+                        editText.removeTextChangedListener((TextWatcher) editText.getTag());
+                    }
                     editText.setText(item.getValue().getRemark());
-                    editText.addTextChangedListener(new TextWatcher() {
+                    TextWatcher watcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -742,7 +750,9 @@ public class Checking_OrderActivity extends WorkOrderBaseActivity {
                         public void afterTextChanged(Editable s) {
                             item.getValue().setRemark(s.toString());
                         }
-                    });
+                    };
+                    editText.addTextChangedListener(watcher);
+                    editText.setTag(watcher);
                     helper.getView(R.id.go_next11).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
