@@ -439,9 +439,11 @@ public class Pending_CB_BaseActivity extends WorkOrderBaseActivity {
                             Type9 t9 = GsonUtil.getBean(jsonObject.toString(), Type9.class);
                             entity.setPlaceholder(t9.getPlaceholder());
                             entity.setLable(t9.getLable());
-                            // Calls getValue() with no null check, so a type 9 field without a
-                            // value throws. That aborts parsing of the whole array in the catch
-                            // below.
+                            // A type 9 field without a value gets an empty one, which the row's
+                            // text watcher then fills.
+                            if (t9.getValue() == null) {
+                                t9.setValue(new Type9.ValueGsonCityBean());
+                            }
                             entity.setValue(t9.getValue().getContent());
                             entity.setType(9);
                             entity.is_fill = t9.is_fill;
@@ -457,9 +459,9 @@ public class Pending_CB_BaseActivity extends WorkOrderBaseActivity {
                             entity.setType(10);
                             entity.is_fill = t10.is_fill;
                             entity.max_count = t10.max_count;
-                            // Types 10, 12, 13, 21, 24–29, 37 and 90 also dereference getValue()
-                            // before any null check. A missing value there likewise drops the
-                            // whole refresh.
+                            // Types 10, 12, 13, 21, 24–29, 37 and 90 dereference getValue()
+                            // before any null check. A missing value there drops the whole
+                            // refresh.
                             entity.setChecked(t10.getValue().isIs_select());
                             entity.setHeader(t10.getKey());
                             entity.setObjectType(t10);
