@@ -123,7 +123,7 @@ public class BasePending_Adapter extends ImageAddAdapter {
                 } else if (grouptype == TYPE_Group_37) {
                     checkedType37 = (WorkOrderBaseActivity.Type37) mGroups.get(position).getObjectType();
                     checkedType37.getValue().setSelect(isChecked);
-                } else {
+                } else if (grouptype == TYPE_Group_42) {
                     checkedType42 = (WorkOrderBaseActivity.Type42) mGroups.get(position).getObjectType();
                     checkedType42.getValue().setIs_select(isChecked);
                 }
