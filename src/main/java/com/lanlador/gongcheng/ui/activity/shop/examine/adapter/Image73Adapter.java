@@ -85,9 +85,14 @@ public class Image73Adapter extends RecyclerView.Adapter<GroupViewHolder> {
             @Override
             public void onClick(View v) {
                 int adapterPosition = holder.getAdapterPosition();
-                // Removing a file does not re-add the add tile, so a list that started at 9 files
-                // stays without one after a delete.
+                // Removing a file re-adds the add tile at index 0 when none is shown and fewer
+                // than 9 files remain.
                 mData.remove(adapterPosition);
+                if (mData.size() < 9 && (mData.isEmpty() || !TextUtils.isEmpty(mData.get(0).url))) {
+                    WorkOrderBaseActivity.Type73.IMGBean imgBean = new WorkOrderBaseActivity.Type73.IMGBean();
+                    imgBean.url = "";
+                    mData.add(0, imgBean);
+                }
                 notifyDataSetChanged();
                 if (checkCallBack != null) {
                     checkCallBack.CheckCallBack();
