@@ -5,12 +5,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.ui.activity.bigpic.BigPicActivity;
+import com.lanlador.gongcheng.ui.activity.doorWay.FileSendActivity;
 import com.lanlador.gongcheng.ui.activity.shop.examine.WorkOrderBaseActivity;
 import com.lanlador.gongcheng.utils.GlideRoundTransform;
 
@@ -58,10 +60,29 @@ public class Image73AlreadyAdapter extends BaseQuickAdapter<WorkOrderBaseActivit
 
                 cyPathList = new ArrayList<>();
                 cyPathList.add(url);
-                // Every tap opens the picture viewer with this one url, including pdf and other
-                // files, and an empty url as well.
-                Intent bigPicIntent = BigPicActivity.getBigPicIntent(mContext, cyPathList, 0);
-                mContext.startActivity(bigPicIntent);
+                // Pictures, videos and an empty url open the picture viewer with this one url; pdf
+                // files open in the pdf viewer and other files on the file screen, as in the
+                // editable grid.
+                if (TextUtils.isEmpty(url) || url.contains(".jpg") || url.contains(".JPG") || url.contains(".PNG") || url.contains(".png") || url.contains(".jpeg") || url.contains(".JPEG") || url.contains(".MP4") || url.contains(".mp4")) {
+                    Intent bigPicIntent = BigPicActivity.getBigPicIntent(mContext, cyPathList, 0);
+                    mContext.startActivity(bigPicIntent);
+                } else if (url.contains(".pdf") || url.contains(".PDF")) {
+                    ARouter.getInstance().build("/lanlador/pdf_viewer_page")
+                            .withString("file", url)
+                            .withString("title", mData.get(adapterPosition).name)
+                            .withBoolean("standard", false)
+                            .withString("project_id", "")
+                            .withString("download_url", url)
+                            .navigation();
+                } else {
+                    Intent intent = new Intent(mContext, FileSendActivity.class);
+                    intent.putExtra("url", url);
+                    intent.putExtra("name", mData.get(adapterPosition).name);
+                    intent.putExtra("size", "");
+                    intent.putExtra("isAppendix", false);
+                    intent.putExtra("download_url", url);
+                    mContext.startActivity(intent);
+                }
 
             }
         });
