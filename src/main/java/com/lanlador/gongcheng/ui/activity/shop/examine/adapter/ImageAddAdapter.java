@@ -415,7 +415,7 @@ public abstract class ImageAddAdapter extends BaseImageAdapter {
                         type == 63 || type == 91 || type == 92) {
                     return;
                 }
-                List<ChildEntity> children = mGroups.get(requestCode).getChildren();
+                final List<ChildEntity> children = mGroups.get(requestCode).getChildren();
                 for (final String s1 : pathss) {
                     final ChildEntity childEntity = new ChildEntity();
                     childEntity.setImgUrl(s1);
@@ -470,8 +470,8 @@ public abstract class ImageAddAdapter extends BaseImageAdapter {
                     } else {
                         final int finalRequestCode = requestCode;
                         // mContext must be a LifecycleOwner or this cast fails. The URL is stored
-                        // only when the response code is 200, so a failed upload still leaves a
-                        // tile on screen but adds nothing to the image list.
+                        // only when the response code is 200; a failed upload removes its tile
+                        // again and adds nothing to the image list.
                         baseViewModel.upLoadPic(s1).observe((LifecycleOwner) mContext, new Observer<HttpResponse<UploadPicBean>>() {
                             @Override
                             public void onChanged(HttpResponse<UploadPicBean> picBeanHttpResponse) {
@@ -523,6 +523,11 @@ public abstract class ImageAddAdapter extends BaseImageAdapter {
                                     if (checkCallBack != null) {
                                         checkCallBack.CheckCallBack();
                                     }
+                                } else {
+                                    children.remove(childEntity);
+                                    pathString1.remove(s1);
+                                    ToastUtils.showShort("上传失败");
+                                    notifyDataSetChanged();
                                 }
                             }
                         });
