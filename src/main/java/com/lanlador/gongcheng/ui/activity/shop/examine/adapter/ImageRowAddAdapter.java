@@ -147,17 +147,17 @@ public class ImageRowAddAdapter extends RecyclerView.Adapter<GroupViewHolder> {
                             intent.putExtra("pic", mData.get(0));
                             mContext.startActivity(intent);
                         } else {
-                            // Drops the sample from the list. Position minus 2 skips both the
-                            // sample and the add tile: with one sample, the tile and three photos,
-                            // position 3 becomes viewer index 1.
+                            // Drops the sample from the list. The viewer index counts only the
+                            // pictures before this position, less the sample: with one sample, the
+                            // tile and three photos, position 3 becomes viewer index 1.
                             arrayList.remove(0);
-                            Intent intent = BigPicActivity.getBigPicIntent(mContext, arrayList, position - 2);
+                            Intent intent = BigPicActivity.getBigPicIntent(mContext, arrayList, picIndex(position) - 1);
                             mContext.startActivity(intent);
                         }
                     } else {
-                        // Minus 1 skips the add tile at index 0. This holds only while the tile
-                        // exists; with 9 pictures and no tile the index is one too low.
-                        Intent intent = BigPicActivity.getBigPicIntent(mContext, arrayList, position - 1);
+                        // The viewer index counts only the pictures before this position, so the
+                        // add tile is skipped when present.
+                        Intent intent = BigPicActivity.getBigPicIntent(mContext, arrayList, picIndex(position));
                         mContext.startActivity(intent);
                     }
                 }
@@ -199,6 +199,16 @@ public class ImageRowAddAdapter extends RecyclerView.Adapter<GroupViewHolder> {
             Glide.with(mContext).load(url)
                     .apply(new RequestOptions().transform(new GlideRoundTransform(8, GlideRoundTransform.CornerType.ALL))).into((ImageView) holder.get(R.id.image_xc));
         }
+    }
+
+    private int picIndex(int position) {
+        int index = 0;
+        for (int i = 0; i < position; i++) {
+            if (!TextUtils.isEmpty(mData.get(i))) {
+                index++;
+            }
+        }
+        return index;
     }
 
     @Override
