@@ -4447,8 +4447,9 @@ public class Pending_BaseIMPLAdapter extends BasePending_Adapter {
             if (edit.getTag(R.id.txt2) instanceof TextWatcher) {
                 edit.removeTextChangedListener((TextWatcher) edit.getTag(R.id.txt2));
             }
-            // Only the hint is set. The number field is never filled from the model here, so it
-            // keeps whatever text the view already holds.
+            // The number field is filled from the model while no watcher is attached, and the hint
+            // shows when it is empty.
+            edit.setText(type26.getValue().remark_no);
             edit.setHint(type26.getPlaceholder());
             TextWatcher textWatcher5 = new TextWatcher() {
                 @Override
@@ -4760,9 +4761,12 @@ public class Pending_BaseIMPLAdapter extends BasePending_Adapter {
             CheckBox checkBox = holder.get(R.id.check_Box);
             EditText edit4 = holder.get(R.id.edit4);
             EditText edit5 = holder.get(R.id.edit5);
-            // The saved state is restored before the new listener is set. Any listener still
-            // attached from an earlier bind also sees this change.
+            // The saved state is restored before the new listener is set. The listener from an
+            // earlier bind is cleared first, so it does not see this change.
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(valueBean.isIs_btn_select());
+            rl_4.setVisibility(valueBean.isIs_btn_select() ? View.VISIBLE : View.GONE);
+            rl_5.setVisibility(valueBean.isIs_btn_select() ? View.VISIBLE : View.GONE);
             // Toggling shows or hides the outside rows immediately and notifies the host in both
             // cases.
             checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -5130,9 +5134,12 @@ public class Pending_BaseIMPLAdapter extends BasePending_Adapter {
             EditText edit_recommendations = holder.get(R.id.edit_recommendations);
             ImageView btn_talk = holder.get(R.id.btn_talk);
 
-            // This watcher is never kept in a tag, so later binds of the same view cannot remove
-            // it and add another one.
-            edit_recommendations.addTextChangedListener(new TextWatcher() {
+            // This watcher is kept in a tag, so a later bind of the same view removes it before
+            // adding its own.
+            if (edit_recommendations.getTag(R.id.edit_recommendations) instanceof TextWatcher) {
+                edit_recommendations.removeTextChangedListener((TextWatcher) edit_recommendations.getTag(R.id.edit_recommendations));
+            }
+            TextWatcher rectifyWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -5150,7 +5157,9 @@ public class Pending_BaseIMPLAdapter extends BasePending_Adapter {
                         checkCallBack.CheckCallBack();
                     }
                 }
-            });
+            };
+            edit_recommendations.addTextChangedListener(rectifyWatcher);
+            edit_recommendations.setTag(R.id.edit_recommendations, rectifyWatcher);
 
             View.OnClickListener clickListener = new View.OnClickListener() {
                 @Override
