@@ -41,7 +41,7 @@ public class ViewChildHodler1 extends BaseViewHodler {
         if (group.getType() == 6) {
             value = (WorkOrderBaseActivity.Type6) group.getObjectType();
         }
-        MoreTittlePicEntity morepiciteme = (MoreTittlePicEntity) child;
+        final MoreTittlePicEntity morepiciteme = (MoreTittlePicEntity) child;
         holder.setText(R.id.txt1, morepiciteme.getRemark_title());
         holder.setText(R.id.fuzhu3, morepiciteme.getSub_title());
         EditText edittext_item = (EditText) holder.get(R.id.edit3);
@@ -82,6 +82,8 @@ public class ViewChildHodler1 extends BaseViewHodler {
                         if(madpter.getCheckCallBack()!=null){
                             madpter.getCheckCallBack().CheckCallBack();
                         }
+                    } else {
+                        morepiciteme.setRemark(s.toString());
                     }
                 }
             });
