@@ -80,6 +80,7 @@ public class ViewChildHodler2 extends BaseViewHodler {
                }
                // In edit mode the stored area is shown only as a hint, so the field starts empty
                // and typing replaces the area.
+               edittext_item2.setText("");
                edittext_item2.setHint(value.getValue().getArea());
                TextWatcher sizetwa = (new TextWatcher() {
                    @Override
