@@ -95,7 +95,7 @@ public class ViewChildHodler5 extends BaseViewHodler {
             text.setTag(R.id.edit_txt, watcher);
         } else {
             text.setEnabled(false);
-            text.setText(type13.getValue().getRemark());
+            text.setText(type13 != null ? type13.getValue().getRemark() : groupEntity.getValue());
         }
 
     }
