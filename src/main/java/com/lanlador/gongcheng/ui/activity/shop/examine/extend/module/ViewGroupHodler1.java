@@ -100,7 +100,7 @@ public class ViewGroupHodler1 extends BaseViewHodler {
             ToastUtils.showShort(type1.getLable() + "不能为空");
             return false;
         }
-        return false;
+        return true;
     }
 
 
