@@ -363,9 +363,9 @@ public class VerificationModel {
                 break;
             case 46:
                 WorkOrderBaseActivity.Type46 type46 = group.getObjectType();
-                // The level is dereferenced here before the emptiness check on line 330. A null
-                // level therefore throws before that check can report it.
-                if (type46.value.level.equals("B") || type46.value.level.equals("C")) {
+                // The level is compared here before the emptiness check below. A null level
+                // therefore falls through so that check can report it.
+                if ("B".equals(type46.value.level) || "C".equals(type46.value.level)) {
                     if (TextUtils.isEmpty(type46.value.input_content)) {
                         result = false;
                         break;
