@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Paged list of business work items for one show; it is its own load-more listener and reloads
- * from the current page every time it resumes.
+ * from the first page every time it resumes.
  */
 public class BusinessFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
     @BindView(R.id.rcy)
@@ -38,8 +38,8 @@ public class BusinessFragment extends BaseFragment implements BaseQuickAdapter.R
     SmartRefreshLayout smart;
     private List<BusinessWorkBean.ResultBean> list = new ArrayList<>();
     /**
-     * 1-based page index; it goes up by one after each response is handled and is reset to 1 only
-     * by pull-to-refresh.
+     * 1-based page index; it goes up by one after each response is handled and is reset to 1 by
+     * pull-to-refresh and on every resume.
      */
     private int page = 1;
     private int pageSize = 20;
@@ -68,6 +68,8 @@ public class BusinessFragment extends BaseFragment implements BaseQuickAdapter.R
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
+        mLoadMoreEndGone = true;
         loadData();
     }
 
@@ -110,8 +112,8 @@ public class BusinessFragment extends BaseFragment implements BaseQuickAdapter.R
         smart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Only a refresh puts paging back to the first page, so the next response clears
-                // the list instead of appending to it.
+                // A refresh, like a resume, puts paging back to the first page, so the next
+                // response clears the list instead of appending to it.
                 page = 1;
                 mLoadMoreEndGone = true;
                 loadData();
@@ -126,8 +128,10 @@ public class BusinessFragment extends BaseFragment implements BaseQuickAdapter.R
                 smart.finishRefresh();
                 smart.finishLoadMore();
                 adapter.setEnableLoadMore(true);
-                // The response is dereferenced here, before the null check further down, so a null
-                // response or null data throws at this line.
+                // A null response or a response without data is skipped before it is dereferenced.
+                if (httpResponse == null || httpResponse.getData() == null || httpResponse.getData().results == null) {
+                    return;
+                }
                 List<BusinessWorkBean.ResultBean> results = httpResponse.getData().results;
                 // On page 1 the old rows are dropped, so a refresh replaces the list rather than
                 // growing it.
