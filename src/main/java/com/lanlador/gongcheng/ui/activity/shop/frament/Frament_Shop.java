@@ -626,8 +626,10 @@ public class Frament_Shop extends BaseFragment {
                         .observe(Frament_Shop.this, new Observer<HttpResponse<HistoryReportEntity>>() {
                             @Override
                             public void onChanged(@Nullable HttpResponse<HistoryReportEntity> response) {
-                                // This dereferences the response without checking it, so a null
-                                // reply or null data throws here.
+                                // A reply without data opens nothing.
+                                if (response == null || response.getData() == null) {
+                                    return;
+                                }
                                 openHistoryReport(show_id, response.getData());
                             }
                         });
@@ -642,8 +644,11 @@ public class Frament_Shop extends BaseFragment {
                 work_OrderModel.getPreviewReportFile(show_id, type).observe(this, new Observer<HttpResponse<PreviewReportFileBean>>() {
                     @Override
                     public void onChanged(@Nullable HttpResponse<PreviewReportFileBean> data) {
-                        // Loading is closed only on this path; if getData() is null this throws
-                        // before closeLoading runs.
+                        // A reply without data only closes loading.
+                        if (data == null || data.getData() == null) {
+                            closeLoading();
+                            return;
+                        }
                         String title_desc = data.getData().type_desc;
                         ARouter.getInstance()
                                 .build("/lanlador/webview")
