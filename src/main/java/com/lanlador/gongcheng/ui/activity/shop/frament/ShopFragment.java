@@ -85,14 +85,13 @@ public class ShopFragment extends BaseFragment {
     @Override
     protected void initView(View contentView) {
         super.initView(contentView);
-        // Any arguments make btnAdd visible. Line 307 reads the arguments again without a null
-        // check, so a fragment made without a bundle throws there.
+        // Any arguments make btnAdd visible. Without a bundle, show_id below falls back to empty.
         if (getArguments() != null) {
             type = getArguments().getInt(TYPE);
             btnAdd.setVisibility(View.VISIBLE);
         }
         // show_id defaults to empty; the row tap then sends PROJECT_ID 0.
-        show_id = getArguments().getString("show_id", "");
+        show_id = getArguments() != null ? getArguments().getString("show_id", "") : "";
         benchAdapter = new BaseQuickAdapter<Work_OrderBean, BaseViewHolder>(R.layout.work_beach_item, data) {
             @Override
             protected void convert(BaseViewHolder helper, Work_OrderBean item) {
@@ -292,8 +291,10 @@ public class ShopFragment extends BaseFragment {
                 work_OrderModel.checkPreviewHistory(show_id, id).observe(ShopFragment.this, new Observer<HttpResponse<HistoryReportEntity>>() {
                     @Override
                     public void onChanged(HttpResponse<HistoryReportEntity> historyReportEntityHttpResponse) {
-                        // Response data is read without a null check, so an empty body throws
-                        // here.
+                        // A response without data opens nothing.
+                        if (historyReportEntityHttpResponse == null || historyReportEntityHttpResponse.getData() == null) {
+                            return;
+                        }
                         ARouter.getInstance().build("/lanlador/webview")
                                 .withString("url", historyReportEntityHttpResponse.getData().file_url)
                                 .withString("project_id", show_id)
@@ -315,6 +316,10 @@ public class ShopFragment extends BaseFragment {
             work_OrderModel.getPreviewReportFile(show_id, type).observe(this, new Observer<HttpResponse<PreviewReportFileBean>>() {
                 @Override
                 public void onChanged(HttpResponse<PreviewReportFileBean> previewReportFileBeanHttpResponse) {
+                    if (previewReportFileBeanHttpResponse == null || previewReportFileBeanHttpResponse.getData() == null) {
+                        closeLoading();
+                        return;
+                    }
                     String type_desc = previewReportFileBeanHttpResponse.getData().type_desc;
                     ARouter.getInstance().build("/lanlador/webview")
                             .withString("url", previewReportFileBeanHttpResponse.getData().file_url)
