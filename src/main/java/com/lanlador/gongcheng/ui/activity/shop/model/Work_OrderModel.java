@@ -217,9 +217,7 @@ public class Work_OrderModel extends BaseViewModel {
                 data.setValue(listHttpResponse);
 
             }
-        }, throwable -> {
-
-        });
+        }, throwable -> data.setValue(ExceptionEngine.handleExceptionResponse(throwable)));
         return data;
     }
 
