@@ -241,7 +241,7 @@ public class ImageRecycleView extends RecyclerView {
                             public void onChanged(HttpResponse<UploadPicBean> httpResponse) {
                                 // On a non-200 response the compressed file stays in comPressData
                                 // but no URL is recorded.
-                                if (httpResponse.getCode() == 200) {
+                                if (httpResponse.getCode() == 200 && comPressData.contains(dataCom)) {
                                     comPressDataMap.put(dataCom, httpResponse.getData().getUrl());
                                     uploadPic.add(httpResponse.getData().getUrl());
                                 }
