@@ -245,12 +245,13 @@ public class WebViewActivity extends BaseTakePhotoActivity {
                     viewModel.getAcceptReport(projectId, from_type,isqr).observe(this, new Observer<HttpResponse<XunJianReportEntity>>() {
                         @Override
                         public void onChanged(HttpResponse<XunJianReportEntity> xunJianReportEntityHttpResponse) {
-                            webView.loadUrl(xunJianReportEntityHttpResponse.getData().file_url);
+                            if (xunJianReportEntityHttpResponse.getCode() == 200 && xunJianReportEntityHttpResponse.getData() != null)
+                                webView.loadUrl(xunJianReportEntityHttpResponse.getData().file_url);
                         }
                     });
                 } else if (from.equals("gongdanxunjian") || from.equals("check")) {
                     viewModel.getXunJianReport(projectId, item_id+"",isqr).observe(this,(HttpResponse<XunJianReportEntity> xunJianReportEntityHttpResponse) -> {
-                        // Only this branch closes the loading view and checks code and data before
+                        // Only this branch closes the loading view; it checks code and data before
                         // loading.
                         closeLoading();
                         if (xunJianReportEntityHttpResponse.getCode() == 200) {
