@@ -113,6 +113,7 @@ public abstract class BaseDialog extends Dialog {
     @Override
     public void show() {
 
+        if (unbinder == null && rootView != null) unbinder = ButterKnife.bind(this);
         super.show();
 
         if (paserInterFace != null) {
@@ -182,7 +183,10 @@ public abstract class BaseDialog extends Dialog {
 
         super.onDetachedFromWindow();
         // the single-argument constructor does not bind views
-        if (unbinder != null) unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
 
     }
 
