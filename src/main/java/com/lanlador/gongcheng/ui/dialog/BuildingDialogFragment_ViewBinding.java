@@ -27,7 +27,7 @@ public class BuildingDialogFragment_ViewBinding implements Unbinder {
 
     View view;
     target.rvBuild = Utils.findRequiredViewAsType(source, R.id.rv_build, "field 'rvBuild'", RecyclerView.class);
-    target.llRoot = Utils.findRequiredViewAsType(source, 2131297211, "field 'llRoot'", LinearLayout.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.view_bottom, "method 'onViewClicked'");
     viewBottomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
