@@ -165,8 +165,8 @@ class CommentSelectPersonFloorDialog @JvmOverloads constructor(
         //添加ItemDecoration
         rvMain!!.addItemDecoration(StickyHeaderDecoration(adapter))
 
-        // ss is declared outside the click listener and only appended to, so names from earlier
-        // taps stay in it.
+        // ss is declared outside the click listener and rebuilt on each tap from the checked
+        // contacts.
         var ss = ""
         val list = ArrayList<CommentBean.ParamsBean>()
         if (adapter != null) {
@@ -178,6 +178,7 @@ class CommentSelectPersonFloorDialog @JvmOverloads constructor(
                     contactList[i].data.isCheck = !contactList[i].data.isCheck
                     adapter?.setNewData(contactList)
                     list.clear()
+                    ss = ""
                     val size = contactList.size
                     for (i in 0 until size) {
                         if (contactList[i].data.isCheck) {
