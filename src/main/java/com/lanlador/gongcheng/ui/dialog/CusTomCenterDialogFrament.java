@@ -24,8 +24,8 @@ public abstract class CusTomCenterDialogFrament extends CusTomBaseDialogFrament 
 
     @Override
     protected int getGravity() {
-        // Returns BOTTOM, so this dialog sits at the bottom of the screen despite the class name.
-        return Gravity.BOTTOM;
+        // Returns CENTER, so this dialog sits in the middle of the screen.
+        return Gravity.CENTER;
     }
 
 
