@@ -75,7 +75,8 @@ public class SelectMulFragmentDialog extends BottomSheetDialogFragment implement
     if (list.isEmpty()) {
       return;
     }
-    // listPin is not cleared, so each new view adds the entries again after those already there.
+    // listPin is cleared first, so a new view does not add the entries again.
+    listPin.clear();
     listPin.addAll(CNPinyinFactory.createCNPinyinList(list));
     rvList = view.findViewById(R.id.rv_list);
     adapter = new ManagerAdapter(R.layout.select_mul_item, listPin);
