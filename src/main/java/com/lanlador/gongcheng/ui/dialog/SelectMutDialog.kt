@@ -36,10 +36,10 @@ class SelectMutDialog @JvmOverloads constructor(context: Context, val title: Str
         findViewById<TextView>(R.id.cancel).setOnClickListener {
             dismiss()
         }
-        // Declared outside the listener, so the string keeps its earlier contents if confirm is
-        // tapped again.
+        // Declared outside the listener and cleared at the start of every confirm tap.
         var result = ""
         findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+            result = ""
             // Builds a leading-comma list, e.g. items A and C selected give ",A,C", trimmed below
             // to "A,C".
             for ((key, value) in list.withIndex()) {
