@@ -68,10 +68,10 @@ class SelectStoreDialog(context: Context, val data: List<CNPinyin<ReformStoreBea
 
         findViewById<TextView>(R.id.select_cancel_tv).setOnClickListener { dismiss() }
 
-            // Looks up the item in the constructor's data, not in a list given to refreshData, so
-            // after a refresh the position can point to a different store or past the end.
+            // Looks up the item in the list the adapter currently shows, including one given to
+            // refreshData.
             adapter!!.setOnItemClickListener { adapter, view, position ->
-                itemClickListener.itemClick(data[position].data)
+                itemClickListener.itemClick(this@SelectStoreDialog.adapter!!.data[position].data)
                 dismiss()
             }
 
