@@ -36,7 +36,7 @@ class UpdateVideoDialog(context: Context) : Dialog(context,R.style.CustomDialogS
     }
 
     fun setData(currentSize:Long,totalSize:Long){
-        val i = currentSize * 100 / totalSize
+        val i = if (totalSize > 0) currentSize * 100 / totalSize else 0L
         tvUpdate.text = "文件上传进度$i%"
         progressBar.progress =i.toInt()
     }
