@@ -1,5 +1,6 @@
 package com.lanlador.gongcheng.ui.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,7 @@ public class VersionDialogFragment extends DialogFragment implements View.OnClic
 
     private static final String EXTRA_TITLE = "title";
     private static final String EXTRA_MESSAGE = "message";
+    private static final String EXTRA_FORCE_CONFIRM = "force_confirm";
 
     private String mTitleStr;
     private String mMessageStr;
@@ -55,6 +57,27 @@ public class VersionDialogFragment extends DialogFragment implements View.OnClic
         if (getArguments() != null) {
             mTitleStr = getArguments().getString(EXTRA_TITLE);
             mMessageStr = getArguments().getString(EXTRA_MESSAGE);
+        }
+        if (savedInstanceState != null) {
+            mForceConfirm = savedInstanceState.getBoolean(EXTRA_FORCE_CONFIRM, mForceConfirm);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(EXTRA_FORCE_CONFIRM, mForceConfirm);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mListener == null) {
+            if (getParentFragment() instanceof OnConfirmClickListener) {
+                mListener = (OnConfirmClickListener) getParentFragment();
+            } else if (context instanceof OnConfirmClickListener) {
+                mListener = (OnConfirmClickListener) context;
+            }
         }
     }
 
