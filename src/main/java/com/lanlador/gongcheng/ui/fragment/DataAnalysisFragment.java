@@ -1095,8 +1095,8 @@ public class DataAnalysisFragment extends BaseFragment {
 
     /**
      * Sets the enabled state of both arrows from selectPosition: right is disabled at 0, and left
-     * is disabled at the last index. It then points report_id at the selected report and reloads
-     * the body. weekList must not be empty.
+     * is disabled at the last index. It then points report_id at the selected report, reloads the
+     * body and clears the expanded store lists. weekList must not be empty.
      */
     private void updateLeftRight() {
         if (selectPosition == 0) {
@@ -1115,6 +1115,14 @@ public class DataAnalysisFragment extends BaseFragment {
         }
         report_id = weekList.get(selectPosition).id;
         getBodyData();
+        addStoreAdapter.setNewData(null);
+        addAdapter.setNewData(null);
+        addOverAdapter.setNewData(null);
+        monthAddAdapter.setNewData(null);
+        addStopAdapter.setNewData(null);
+        addDelayAdapter.setNewData(null);
+        addBreakAdapter.setNewData(null);
+        rectifyAdapter.setNewData(null);
     }
 
 }
