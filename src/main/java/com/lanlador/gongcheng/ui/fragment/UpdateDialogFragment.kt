@@ -67,7 +67,7 @@ class UpdateDialogFragment:DialogFragment() {
     private fun initData() {
         tvTitle?.text = updateResponse?.title
         tvContent?.text = updateResponse?.content
-        if (updateResponse?.isForceUpdate!!) {
+        if (updateResponse?.isForceUpdate == true) {
             tvCancel?.visibility = View.GONE
         }
     }
