@@ -669,8 +669,9 @@ public class FloorManagerFragment extends BaseFragment implements IPermisson {
     }
 
     //页面按钮的点击事件
-    @OnClick({2131298227, 2131298085, 2131297937, 2131297934, 2131298293, 2131297955, 2131298203, 2131298022,
-            2131298177, 2131298136, 2131298178, 2131297183, 2131298033, 2131298445, 2131298210, 2131298371, 2131298286
+    @OnClick({R.id.ll_name, R.id.tv_add_floor, R.id.tv_add_room, R.id.tv_edit_build, R.id.tv_over, R.id.tv_doing,
+            R.id.tv_beyond_time, R.id.tv_no_start, R.id.tv_project, R.id.tv_store, R.id.tv_swift, R.id.tv_rectify,
+            R.id.tv_logs, R.id.tv_zhenggai, R.id.view_empty
     })
     public void onViewClick(View v) {
         switch (v.getId()) {
@@ -692,6 +693,7 @@ public class FloorManagerFragment extends BaseFragment implements IPermisson {
                         tvHotelName.setText(buildingEntities.get(pos).floor_name);
                         buildId = buildingEntities.get(pos).show_id;
                         selectBuilding = pos;
+                        count = 0;
                         setEmpty();
                         getBody();
                     }
@@ -872,6 +874,10 @@ public class FloorManagerFragment extends BaseFragment implements IPermisson {
                         .navigation();
                 break;
             case R.id.view_empty:
+                if (buildingEntities == null) {
+                    getBuildList();
+                    break;
+                }
                 if (is3d) {
                     if (buildingEntities.size() == 0) {
                         ARouter.getInstance().build("/floor/add_building_page")
