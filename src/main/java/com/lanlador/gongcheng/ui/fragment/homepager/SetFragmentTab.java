@@ -213,8 +213,9 @@ public class SetFragmentTab extends BaseFragment {
             public void onChanged(HttpResponse<List<TimeLimitEntity>> response) {
                 // The refresh spinner stops on any response, success or not.
                 refrsh.finishRefresh();
+                // A null data list leaves the current list and adapter as they are.
+                if (response.getData() == null) return;
                 list.clear();
-                // A null data list makes addAll throw.
                 list.addAll(response.getData());
                 timeAdapter.setNewData(response.getData());
             }
