@@ -246,8 +246,8 @@ public class DoorWayPicFragment extends BaseCameraDialogFragment implements  Pic
      * picture as the cover.
      */
     private void chooseCover() {
-        // An empty adapter has nothing to pick, so the click is ignored.
-        if (mAdapter.getItemCount() == 0) return;
+        // An empty picture list has nothing to pick, so the click is ignored.
+        if (paths.isEmpty()) return;
         if (chooseCoverFlag) {
             viewModel.setCover(project_id,picUrl.getFileId()).observe(getActivity(), new Observer<String>() {
                 @Override
