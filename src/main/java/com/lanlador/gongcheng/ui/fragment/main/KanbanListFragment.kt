@@ -71,7 +71,7 @@ class KanbanListFragment : BaseMainFrament<ProjectKanbanViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        model.data.observe(this, object : Observer<HttpResponse<ProjectKanbanEntity>> {
+        model.data.observe(viewLifecycleOwner, object : Observer<HttpResponse<ProjectKanbanEntity>> {
             override fun onChanged(t: HttpResponse<ProjectKanbanEntity>?) {
 
                 // Both spinners are stopped on every response, including failures, so a refresh or
@@ -109,6 +109,8 @@ class KanbanListFragment : BaseMainFrament<ProjectKanbanViewModel>() {
                     // also shows it even though earlier rows remain.
                     requireView().findViewById<View>(R.id.no_data).visibility =
                         if (results.isNullOrEmpty()) View.VISIBLE else View.GONE
+                } else if (currentPage > 1) {
+                    currentPage -= 1
                 }
             }
 
@@ -217,8 +219,8 @@ class KanbanListFragment : BaseMainFrament<ProjectKanbanViewModel>() {
         })
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(it: RefreshLayout) {
-                // The page counter is advanced before the request and is not rolled back if the
-                // request fails, so a failed load-more skips that page on the next attempt.
+                // The page counter is advanced before the request and is rolled back if the
+                // request fails, so a failed load-more retries that page on the next attempt.
                 currentPage += 1
                 getList(sort_by, typeList, province, city, keyword, standards, month_time, year_time)
             }
