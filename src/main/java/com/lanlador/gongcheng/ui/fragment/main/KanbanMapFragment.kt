@@ -288,6 +288,7 @@ class KanbanMapFragment : BaseMainFrament<ProjectKanbanViewModel>() {
                                     Log.i("aaaaaaaaa1",location[1].toDouble().toString() + "00")
                                     Log.i("aaaaaaaaa2",location[0].toDouble().toString() + "00")
                                 }
+                        if (mLastLevel == 2) latlngToAddress(latLng, 2)
                         val ss = MapStatusUpdateFactory.newLatLngZoom(latLng,8f)
                         mBaiduMap?.setMapStatus(ss)
                     }
@@ -303,6 +304,7 @@ class KanbanMapFragment : BaseMainFrament<ProjectKanbanViewModel>() {
                                 Log.i("aaaaaaaaa1",pl0.toString() + "00")
                                 Log.i("aaaaaaaaa2",pl1.toString() + "00")
                             }
+                        if (mLastLevel == 3) latlngToAddress(latLng, 3)
                         val ss = MapStatusUpdateFactory.newLatLngZoom(latLng,12f)
                         mBaiduMap?.setMapStatus(ss)
                     }
@@ -369,10 +371,12 @@ class KanbanMapFragment : BaseMainFrament<ProjectKanbanViewModel>() {
 
                     val location = it.location
                     val locate =  location?.split(",")  ?: listOf("0", "0")
+                    val pl0 = if (locate.size > 1) locate[1].toDouble() else 0.0
+                    val pl1 = if (locate.isNotEmpty() && locate[0].isNotEmpty()) locate[0].toDouble() else 0.0
                     val latLng =
-                        LatLng(locate[1].toDouble(), locate[0].toDouble()).also {
-                            Log.i("aaaaaaaaa7",locate[1].toDouble().toString() + "00")
-                            Log.i("aaaaaaaaa8",locate[0].toDouble().toString() + "00")
+                        LatLng(pl0, pl1).also {
+                            Log.i("aaaaaaaaa7",pl0.toString() + "00")
+                            Log.i("aaaaaaaaa8",pl1.toString() + "00")
                         }
                     val bundle = Bundle().apply {
                         putInt("zoom", 1)
