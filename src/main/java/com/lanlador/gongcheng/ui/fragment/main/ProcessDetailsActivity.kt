@@ -65,9 +65,10 @@ class ProcessDetailsActivity : BaseActivity() {
         val rcy: RecyclerView = findViewById(R.id.rcy)
         rcy.adapter = adapter
         // The empty view's publish button reads bean, which is only assigned once getData delivers
-        // data; tapping it before the first response throws UninitializedPropertyAccessException.
+        // data; tapping it before the first response does nothing.
         adapter.setEmptyView(emptyView)
         emptyView.findViewById<TextView>(R.id.tv_publish).setOnClickListener {
+            if (!::bean.isInitialized) return@setOnClickListener
             val intent = Intent(this, SendProcessActivity::class.java)
             intent.putExtra("status", bean.status)
             intent.putExtra("showId", showId)
@@ -102,14 +103,14 @@ class ProcessDetailsActivity : BaseActivity() {
         viewModel.getProcessLogs(itemId).observe(this, Observer {
 
             // The refresh spinner is stopped on every emission, including a null or empty
-            // response, so pull-to-refresh never hangs; closeLoading is only reached when data is
-            // present.
+            // response, so pull-to-refresh never hangs; closeLoading is likewise called on every
+            // emission.
             findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
+            closeLoading()
             it?.apply {
 
                 data?.let {
                     bean = it
-                    closeLoading()
                     // jump is cleared before starting SendProcessActivity so a later refresh of this
                     // same observer cannot launch it a second time; the activity then finishes, so
                     // the user never lands back here from that screen.
@@ -174,6 +175,7 @@ class ProcessDetailsActivity : BaseActivity() {
         // Like the other buttons that read bean, this only works after the first successful load
         // in getData.
         findViewById<TextView>(R.id.tv_send).setOnClickListener {
+            if (!::bean.isInitialized) return@setOnClickListener
             val intent = Intent(this, SendProcessActivity::class.java)
             intent.putExtra("status", bean.status)
             intent.putExtra("showId", showId)
@@ -183,6 +185,7 @@ class ProcessDetailsActivity : BaseActivity() {
             startActivity(intent)
         }
         findViewById<TextView>(R.id.tv_pic).setOnClickListener {
+            if (!::bean.isInitialized) return@setOnClickListener
             val intent = Intent(this, ProcessPictureActivity::class.java)
             intent.putExtra("itemId", bean.id)
             startActivity(intent)
@@ -191,6 +194,7 @@ class ProcessDetailsActivity : BaseActivity() {
             this@ProcessDetailsActivity.finish()
         }
         findViewById<TextView>(R.id.tv_change).setOnClickListener {
+            if (!::bean.isInitialized) return@setOnClickListener
             val intent = Intent(this, ChangeProcessActivity::class.java)
             intent.putExtra("showId", showId)
             intent.putExtra("itemId", itemId)
