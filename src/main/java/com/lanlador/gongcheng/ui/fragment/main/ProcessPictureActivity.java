@@ -126,6 +126,10 @@ public class ProcessPictureActivity extends BaseActivity {
 
                             @Override
                             public void updateFailure() {
+                                closeLoading();
+                                if (dialog.isShowing())
+                                    dialog.dismiss();
+                                ToastUtils.showShort("视频上传失败");
                             }
                         });
                         ossUtils.updateFile(ProcessPictureActivity.this, oss, path);
