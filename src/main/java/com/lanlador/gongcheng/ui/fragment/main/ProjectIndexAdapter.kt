@@ -39,7 +39,7 @@ class ProjectIndexAdapter(private val showId: String) :
         // The rl_status background must be a GradientDrawable or this cast throws; its color comes
         // from item.color, which parseColor rejects unless it is a valid color string such as
         // "#ff0000".
-        val sb = rlStatus.background as GradientDrawable
+        val sb = rlStatus.background.mutate() as GradientDrawable
         sb.setColor(Color.parseColor(item.color))
         val tvPayStatus = helper.getView<TextView>(R.id.tv_pay_status)
 
