@@ -319,7 +319,9 @@ class ProjectKanbanFrament :
 
         // The fragment registers in onViewCreated and unregisters in onDestroy, so these two calls
         // must stay paired across view recreation.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         rxPermissions = RxPermissions(activity!!)
         mapFragment = KanbanMapFragment.newInstance()
         listFragment = KanbanListFragment.newInstance()
@@ -692,9 +694,8 @@ class ProjectKanbanFrament :
             } else {
                 helper.setVisible(R.id.tv_product_standard, true)
             }
-            // Only the first user is shown. An empty pro_user list throws here, while a null list
-            // leaves the field blank.
-            helper.setText(R.id.useName, item?.pro_user?.get(0))
+            // Only the first user is shown. An empty or null pro_user list leaves the field blank.
+            helper.setText(R.id.useName, item?.pro_user?.firstOrNull())
             helper.setText(R.id.authStatus, item?.verify_status)
             helper.setText(R.id.tv_year_date, item?.sign_time)
             val enterTime = item!!.enter_time
