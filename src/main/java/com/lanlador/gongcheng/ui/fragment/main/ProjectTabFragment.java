@@ -424,7 +424,7 @@ public class ProjectTabFragment extends BaseFragment {
                         if (t < 0) {
                             t = 0;
                         } else {
-                            if (t > getResources().getDisplayMetrics().heightPixels) {
+                            if (t > getResources().getDisplayMetrics().heightPixels - ScreenUtils.dip2px(getActivity(), 60f)) {
                                 t = getResources().getDisplayMetrics().heightPixels - ScreenUtils.dip2px(getActivity(), 60f);
                             }
                         }
@@ -764,9 +764,9 @@ public class ProjectTabFragment extends BaseFragment {
                         .navigation();
                 break;
             case R.id.view_empty:
-                // Relies on getBuildList having completed; buildingEntities is still null before
-                // the first response.
-                if (buildingEntities.size() == 0) {
+                // buildingEntities is still null before the first successful response, which is
+                // treated like an empty list.
+                if (buildingEntities == null || buildingEntities.size() == 0) {
                     ARouter.getInstance().build("/floor/add_building_page")
                             .withString("project_id", projectId)
                             .navigation();
