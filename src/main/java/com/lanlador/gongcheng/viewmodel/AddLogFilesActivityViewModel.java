@@ -84,12 +84,12 @@ public class AddLogFilesActivityViewModel extends BaseViewModel {
      * @return
      */
     public LiveData<HttpResponse<Object>> sendLogs(List<String> img_urls, int status, String content, int item_id,
-                                                   String address, HitoryBean.BuildingBean building, SendProcessLogsBean.LocationBean location) {
+                                                   String address, HitoryBean.BuildingBean building, SendProcessLogsBean.LocationBean location, String voice) {
         MutableLiveData<HttpResponse<Object>> data_male = new MutableLiveData<>();
         SendProcessLogsBean sendProcessLogsBean = new SendProcessLogsBean();
-        // The voice field is always sent as an empty string; the other fields come straight from
-        // the arguments.
-        sendProcessLogsBean.voice = "";
+        // A missing voice is sent as an empty string; the other fields come straight from the
+        // arguments.
+        sendProcessLogsBean.voice = voice == null ? "" : voice;
         sendProcessLogsBean.img_urls = img_urls;
         sendProcessLogsBean.status = status;
         sendProcessLogsBean.content = content;
@@ -124,11 +124,11 @@ public class AddLogFilesActivityViewModel extends BaseViewModel {
      * @return
      */
     public LiveData<HttpResponse<Object>> updateLog(List<String> img_urls, int status, String content, int id,
-                                                    String address, HitoryBean.BuildingBean building, UploadProcessLogsBean.LocationBean location) {
+                                                    String address, HitoryBean.BuildingBean building, UploadProcessLogsBean.LocationBean location, String voice) {
         MutableLiveData<HttpResponse<Object>> data_male = new MutableLiveData<>();
         UploadProcessLogsBean uploadProcessLogsBean = new UploadProcessLogsBean();
         // Same as sendLogs except that the record is chosen by id instead of item_id.
-        uploadProcessLogsBean.voice = "";
+        uploadProcessLogsBean.voice = voice == null ? "" : voice;
         uploadProcessLogsBean.img_urls = img_urls;
         uploadProcessLogsBean.status = status;
         uploadProcessLogsBean.content = content;

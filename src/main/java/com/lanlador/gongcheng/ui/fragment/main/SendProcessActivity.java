@@ -195,7 +195,7 @@ public class SendProcessActivity extends BaseActivity implements IPermisson {
                             @Override
                             public void updateSuccess(String url) {
                                 // The local video file is deleted only after a successful upload;
-                                // on failure it stays and the progress dialog is left open.
+                                // on failure it stays and the progress dialog is closed.
                                 File file = new File(path);
                                 file.delete();
                                 if (dialog.isShowing())
@@ -214,7 +214,8 @@ public class SendProcessActivity extends BaseActivity implements IPermisson {
 
                             @Override
                             public void updateFailure() {
-
+                                if (dialog.isShowing())
+                                    dialog.dismiss();
                             }
                         });
                         ossUtils.updateFile(SendProcessActivity.this, client, path);
@@ -290,18 +291,19 @@ public class SendProcessActivity extends BaseActivity implements IPermisson {
             public void confirm(int position) {
                 String remark = editRemake.getText().toString().trim();
                 String address = tvAddress.getText().toString().trim();
-                if (!list.isEmpty()) {
-                    // The add tile is stripped before submitting so it is not sent as an image;
-                    // after this the list no longer starts with it.
-                    if (list.get(0).equals("")) {
-                        list.remove(0);
+                List<String> pics = new ArrayList<>(list);
+                if (!pics.isEmpty()) {
+                    // The add tile is stripped from a copy before submitting so it is not sent as
+                    // an image; the shown list keeps it.
+                    if (pics.get(0).equals("")) {
+                        pics.remove(0);
                     }
                 }
                 showLoading();
                 // A new log is added to the process; an edited one is saved under its own id.
                 (logsBean == null
-                        ? viewModel.sendLogs(list, status, remark, id, address, building, null)
-                        : viewModel.updateLog(list, status, remark, logsBean.id, address, building, null))
+                        ? viewModel.sendLogs(pics, status, remark, id, address, building, null, audioUploadPath)
+                        : viewModel.updateLog(pics, status, remark, logsBean.id, address, building, null, audioUploadPath))
                         .observe(SendProcessActivity.this, response -> {
                             closeLoading();
                             if (response.getCode() == 200) {
