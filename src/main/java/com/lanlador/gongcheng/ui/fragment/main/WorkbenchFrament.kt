@@ -449,9 +449,9 @@ class WorkbenchFrament : BaseMainFrament<WorkBenchModel>(),  View.OnTouchListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun reFreshBort(reFreshEvent: ReFreshEvent) {
-        // The observer is tied to the activity's lifecycle, not the fragment's. Each call to
+        // The observer is tied to the fragment's lifecycle. Each call to
         // reFreshBort adds another observer.
-        model.wait_list().observe(requireActivity(), Observer {
+        model.wait_list().observe(this, Observer {
             if (it != null) {
                 if (it.code == 200) {
                     if (it.data.size > 0) {
@@ -475,7 +475,7 @@ class WorkbenchFrament : BaseMainFrament<WorkBenchModel>(),  View.OnTouchListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun reFresh(frament_ShopEvent: Frament_Shop.Frament_ShopEvent) {
-        model.getShopCount(show_id)?.observe(requireActivity(), Observer {
+        model.getShopCount(show_id)?.observe(this, Observer {
             // Loading and the refresh indicator are closed before the result is checked, so a
             // failed or null response still ends them.
             closeLoading()
