@@ -39,9 +39,9 @@ class CalendarProcessAdapter : BaseQuickAdapter<CalendarListEntity.ListBean, Bas
                 (helper?.getView(R.id.tv_count) as TextView).visibility = View.VISIBLE
 
                 helper?.setText(R.id.tv_count, item?.warning_count.toString())
-                // The badge background is mutated in place; if views share one drawable, one
-                // colour change could show on several badges.
-                val myGrad = tvCount.background as GradientDrawable
+                // The badge background is mutated first so that it no longer shares state with
+                // other badges, and each badge keeps its own colour.
+                val myGrad = tvCount.background.mutate() as GradientDrawable
                 // parseColor throws on a null or malformed colour string, so non-hidden days need
                 // a valid color.
                 myGrad.setColor(Color.parseColor(item.color))
