@@ -69,7 +69,7 @@ class ProcessDetailsAdapter : BaseQuickAdapter<ProcessLogsEntity.LogsBean, BaseV
         )
         helper.setText(R.id.tv_tag, item.status_words)
         var tvTag=helper.getView<TextView>(R.id.tv_tag)
-        val myGrad = tvTag.background as GradientDrawable
+        val myGrad = tvTag.background.mutate() as GradientDrawable
         // parseColor throws if color is null or not a valid colour string.
         myGrad.setColor(Color.parseColor(item.color))
 
