@@ -191,7 +191,7 @@ public class WorkBenchModel extends BaseViewModel {
      * @return
      */
     public LiveData<HttpResponse<Object>> loginWithCode(String code_token) {
-        // Failures are ignored here, so a failed login never reaches the observer.
+        // Failures are turned into an error response, so a failed login reaches the observer.
         MutableLiveData<HttpResponse<Object>> responseRequest = new MutableLiveData<>();
         JSONObject paramsJson = new JSONObject();
         try {
@@ -206,9 +206,7 @@ public class WorkBenchModel extends BaseViewModel {
                     public void call(HttpResponse<Object> loginEntityHttpResponse) {
                         responseRequest.setValue(loginEntityHttpResponse);
                     }
-                }, throwable -> {
-
-                }
+                }, throwable -> responseRequest.setValue(ExceptionEngine.handleExceptionResponse(throwable))
         );
         return responseRequest;
     }
