@@ -253,7 +253,10 @@ public class ChangeDesignActivity extends com.lanlador.gongcheng.base.BaseActivi
 
                                     @Override
                                     public void updateFailure() {
-
+                                        if (dialog.isShowing()) {
+                                            dialog.dismiss();
+                                        }
+                                        ToastUtils.showShort("上传失败");
                                     }
                                 });
                                 ossUtils.updateFile(ChangeDesignActivity.this, ossClient, path);
@@ -360,6 +363,11 @@ public class ChangeDesignActivity extends com.lanlador.gongcheng.base.BaseActivi
             public void onChanged(HttpResponse<DesignConfigEntity> entityHttpResponse) {
                 // These lists feed the company and reason pickers. They are appended to, not
                 // replaced, so each response adds its entries again.
+                if (entityHttpResponse.getCode() != 200 || entityHttpResponse.getData() == null
+                        || entityHttpResponse.getData().design_change_config == null
+                        || entityHttpResponse.getData().design_change_config.isEmpty()) {
+                    return;
+                }
                 companyList.addAll(entityHttpResponse.getData().design_change_config.get(0).company);
                 reasonList.addAll(entityHttpResponse.getData().design_change_config.get(0).reason);
             }
@@ -369,6 +377,10 @@ public class ChangeDesignActivity extends com.lanlador.gongcheng.base.BaseActivi
             public void onChanged(HttpResponse<DesignChangeBean> response) {
                 // The saved images are appended after the add slot that initView already placed at
                 // index 0.
+                if (response.getCode() != 200 || response.getData() == null) {
+                    ToastUtils.showShort(response.getInfo());
+                    return;
+                }
                 ChangeDesignActivity.this.changeBean = response.getData();
                 tittle.setText(changeBean.topic);
                 editRemake.setText(changeBean.content);
