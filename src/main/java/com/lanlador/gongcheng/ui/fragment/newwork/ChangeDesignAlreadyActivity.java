@@ -119,9 +119,13 @@ public class ChangeDesignAlreadyActivity extends BaseActivity {
         workOrderModel.getDesignChange(show_id, item_id).observe(this, new Observer<HttpResponse<DesignChangeBean>>() {
             @Override
             public void onChanged(HttpResponse<DesignChangeBean> responseData) {
-                // The data is used without a null check. A response with no body would fail on the
-                // first field read.
+                // A response with no body shows the server's message and leaves the fields as they
+                // are.
                 changeBean = responseData.getData();
+                if (changeBean == null) {
+                    ToastUtils.showShort(responseData.getInfo());
+                    return;
+                }
                 // Each line is set even when the value is empty, since the text is built first. It
                 // becomes visible only when the value is non-empty, so the layout is expected to
                 // start these views hidden.
