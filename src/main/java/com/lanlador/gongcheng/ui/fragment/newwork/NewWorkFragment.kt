@@ -939,13 +939,14 @@ class NewWorkFragment : BaseMainFrament<WorkBenchModel>(), View.OnTouchListener,
     }
 
     /**
-     * Observed with the activity as lifecycle owner, so the observer lives as long as the activity
-     * rather than this fragment's view.
+     * Observed with the fragment's view lifecycle as owner, so the observer ends with this
+     * fragment's view; while no view exists the event is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun reFreshBort(reFreshEvent: ReFreshEvent) {
+        val owner: LifecycleOwner = viewLifecycleOwnerLiveData.value ?: return
         var data = model.wait_list()
-        data.observe(activity as LifecycleOwner,
+        data.observe(owner,
             object : Observer<HttpResponse<List<WaitListBean>>> {
                 override fun onChanged(t: HttpResponse<List<WaitListBean>>?) {
                     // Only a 200 response with at least one item replaces the lists; otherwise the
@@ -967,8 +968,9 @@ class NewWorkFragment : BaseMainFrament<WorkBenchModel>(), View.OnTouchListener,
     fun reFresh(frament_ShopEvent: Frament_Shop.Frament_ShopEvent) {
         // Loading and refresh indicators are cleared before the code check so they also stop on
         // failure.
+        val owner: LifecycleOwner = viewLifecycleOwnerLiveData.value ?: return
         val shopCount = model?.getShopCount(show_id)
-        shopCount?.observe(activity as LifecycleOwner,
+        shopCount?.observe(owner,
             object : Observer<HttpResponse<ShopCount>> {
                 override fun onChanged(t: HttpResponse<ShopCount>?) {
                     closeLoading()
