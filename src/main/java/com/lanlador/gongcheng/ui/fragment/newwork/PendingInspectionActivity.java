@@ -155,12 +155,18 @@ public class PendingInspectionActivity extends BaseActivity {
                 updateInspectionBean.show_id = show_id;
                 updateInspectionBean.list.addAll(data);
                 showLoading();
-                // Whatever the response code, the same path runs: the form reopens as
-                // InspectionActivity and this screen finishes.
+                // On a 200 response the form reopens as InspectionActivity and this screen
+                // finishes; otherwise the server message is shown and the edits stay.
                 workOrderModel.updateInspection_Order(updateInspectionBean).observe(PendingInspectionActivity.this, new Observer<HttpResponse<String>>() {
                     @Override
                     public void onChanged(HttpResponse<String> stringHttpResponse) {
                         closeLoading();
+                        if (stringHttpResponse == null || stringHttpResponse.getCode() != 200) {
+                            if (stringHttpResponse != null) {
+                                ToastUtils.showShort(stringHttpResponse.getInfo());
+                            }
+                            return;
+                        }
                         // The "inspection" event lets other screens refresh after the submit.
                         EventBus.getDefault().post(new RefreshBannerEvent("inspection"));
                         Intent intent = new Intent(PendingInspectionActivity.this, InspectionActivity.class);
@@ -310,7 +316,7 @@ public class PendingInspectionActivity extends BaseActivity {
                                 @Override
                                 public void updateSuccess(String urlPath) {
                                     // The local video is deleted only after a successful upload;
-                                    // on failure it is kept, and the dialog is left open.
+                                    // on failure it is kept.
                                     File file = new File(path);
                                     file.delete();
                                     if (dialog.isShowing()) {
@@ -328,6 +334,10 @@ public class PendingInspectionActivity extends BaseActivity {
 
                                 @Override
                                 public void updateFailure() {
+                                    if (dialog.isShowing()) {
+                                        dialog.dismiss();
+                                    }
+                                    ToastUtils.showShort("视频上传失败");
                                 }
                             });
                             ossUtils.updateFile(PendingInspectionActivity.this, oss, path);
