@@ -160,6 +160,10 @@ public class ProjectSayActivity extends BaseActivity {
 
                         @Override
                         public void updateFailure() {
+                            if (dialog.isShowing()) {
+                                dialog.dismiss();
+                            }
+                            ToastUtils.showShort("视频上传失败");
                         }
                     });
                     ossUtils.updateFile(ProjectSayActivity.this, ossClient, path);
@@ -217,10 +221,14 @@ public class ProjectSayActivity extends BaseActivity {
                 workOrderModel.updateNegotiate(updateInspectionBean).observe(ProjectSayActivity.this, new Observer<HttpResponse<String>>() {
                     @Override
                     public void onChanged(HttpResponse<String> jsonArrayHttpResponse) {
-                        // The loading indicator is closed, the refresh event posted and the done
-                        // screen opened no matter what code the response carries. The ids are
-                        // passed on as ints, not strings.
+                        // The loading indicator is always closed. Only a 200 code posts the
+                        // refresh event and opens the done screen; otherwise the server message is
+                        // shown. The ids are passed on as ints, not strings.
                         closeLoading();
+                        if (jsonArrayHttpResponse.getCode() != 200) {
+                            ToastUtils.showShort(jsonArrayHttpResponse.getInfo());
+                            return;
+                        }
                         EventBus.getDefault().post(new RefreshBannerEvent("negotiate"));
                         Intent intent = new Intent(ProjectSayActivity.this, ProjectSayAlreadyActivity.class);
                         intent.putExtra("show_id", Integer.parseInt(show_id));
