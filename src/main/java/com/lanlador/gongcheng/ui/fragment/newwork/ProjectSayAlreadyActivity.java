@@ -117,10 +117,12 @@ public class ProjectSayAlreadyActivity extends BaseActivity {
             @Override
             public void onChanged(HttpResponse<JsonArray> dataHttpResponse) {
                 JsonArray data = dataHttpResponse.getData();
+                if (data == null) {
+                    return;
+                }
                 try {
                     // The Gson array is re-parsed as org.json so each element's "type" can be read
-                    // before choosing a bean class. A null data throws here before the try can
-                    // catch it.
+                    // before choosing a bean class. A null data has already returned above.
                     JSONArray jsonArray = new JSONArray(data.toString());
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
