@@ -214,7 +214,10 @@ public class ProjectSignActivity extends BaseActivity implements IPermisson {
 
                             @Override
                             public void updateFailure() {
-
+                                if (dialog.isShowing()) {
+                                    dialog.dismiss();
+                                }
+                                ToastUtils.showShort("上传失败");
                             }
                         });
                         utils.updateFile(ProjectSignActivity.this, ossClient, path);
@@ -325,6 +328,9 @@ public class ProjectSignActivity extends BaseActivity implements IPermisson {
                 if (uploadPicBeanHttpResponse.getCode() == 200) {
                     //上传成功
                     audioUploadPath = uploadPicBeanHttpResponse.getData().getUrl();
+                } else {
+                    ToastUtils.showShort(uploadPicBeanHttpResponse.getInfo());
+                    delAudio();
                 }
                 // The remark field is cleared whether or not the upload succeeded.
                 editRemake.setText("");
@@ -404,27 +410,33 @@ public class ProjectSignActivity extends BaseActivity implements IPermisson {
                 delAudio();
                 break;
             case R.id.tv_submit:
-                // The add tile is removed so that only file URLs are sent in bean.url.
-                if (list.get(0).isEmpty()) {
-                    list.remove(0);
+                // The add tile is removed from a copy so that only file URLs are sent in bean.url;
+                // the shown list keeps it.
+                List<String> urls = new ArrayList<>(list);
+                if (urls.get(0).isEmpty()) {
+                    urls.remove(0);
                 }
                 reason = tittle.getText().toString().trim();
                 content = editRemake.getText().toString().trim();
                 UpdateVisaBean bean = new UpdateVisaBean();
                 bean.show_id = show_id;
                 bean.item_id = item_id;
-                bean.url = list;
+                bean.url = urls;
                 bean.voice = audioUploadPath;
                 bean.reason = reason;
                 bean.content = content;
                 showLoading();
 
-                // On any response, the activity posts a "project_visa" refresh event, opens the
+                // On a 200 response, the activity posts a "project_visa" refresh event, opens the
                 // signed-state screen with the same ids and finishes.
                 viewModel.updateVisaChange(bean).observe(this, new Observer<HttpResponse<Object>>() {
                     @Override
                     public void onChanged(HttpResponse<Object> objectBaseModel) {
                         closeLoading();
+                        if (objectBaseModel.getCode() != 200) {
+                            ToastUtils.showShort(objectBaseModel.getInfo());
+                            return;
+                        }
                         EventBus.getDefault().post(new RefreshBannerEvent("project_visa"));
                         Intent intent = new Intent(ProjectSignActivity.this, ProjectSignAlreadyActivity.class);
                         intent.putExtra("show_id", show_id);
@@ -446,11 +458,20 @@ public class ProjectSignActivity extends BaseActivity implements IPermisson {
         viewModel.getVisaChange(show_id, item_id).observe(this, new Observer<HttpResponse<VisaChangeBean>>() {
             @Override
             public void onChanged(HttpResponse<VisaChangeBean> visaChangeBeanBaseModel) {
+                if (visaChangeBeanBaseModel.getCode() != 200) {
+                    ToastUtils.showShort(visaChangeBeanBaseModel.getInfo());
+                    return;
+                }
+                if (visaChangeBeanBaseModel.getData() == null) {
+                    return;
+                }
                 visaBean = visaChangeBeanBaseModel.getData();
                 tittle.setText(visaBean.reason);
                 editRemake.setText(visaBean.content);
                 // Saved URLs are appended after the add tile, so index 0 stays the tile.
-                list.addAll(visaBean.url);
+                if (visaBean.url != null) {
+                    list.addAll(visaBean.url);
+                }
                 audioUploadPath = visaBean.voice;
                 adapter.setNewData(list);
                 if (!TextUtils.isEmpty(audioUploadPath)) {
