@@ -107,14 +107,20 @@ public class ProjectSignAlreadyActivity extends BaseActivity {
         viewModel.getVisaChange(show_id, item_id).observe(this, new Observer<HttpResponse<VisaChangeBean>>() {
             @Override
             public void onChanged(HttpResponse<VisaChangeBean> visaChangeBeanHttpResponse) {
-                // The response is used without checking its code, and reason, content, url and
-                // voice are read directly from the data.
+                // The response code is not checked; a response without data shows the server's
+                // info text, otherwise reason, content, url and voice are read from the data.
                 visaBean = visaChangeBeanHttpResponse.getData();
+                if (visaBean == null) {
+                    ToastUtils.showShort(visaChangeBeanHttpResponse.getInfo());
+                    return;
+                }
                 tvReason.setText(getResources().getString(R.string.title) + ":" + visaBean.reason);
                 tvContent.setText(getResources().getString(R.string.content) + ":" + visaBean.content);
                 // URLs are appended to the shared list, so every delivery adds to what earlier
                 // responses put there.
-                list.addAll(visaBean.url);
+                if (visaBean.url != null) {
+                    list.addAll(visaBean.url);
+                }
                 audioUploadPath = visaBean.voice;
                 adapter.setNewData(list);
 
