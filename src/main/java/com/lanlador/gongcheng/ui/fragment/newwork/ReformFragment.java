@@ -188,9 +188,10 @@ public class ReformFragment extends BaseFragment {
                             String replyContent = result.getReply_content();
                             if(TextUtils.isEmpty(replyContent)) waitReplyList.add(result);
                         }
-                        // Assumes at least one result; an empty result list would throw here
-                        // before the loading indicator is closed.
-                        String itemDesc = response.getResults().get(0).getItem_desc();
+                        // An empty result list gives no description; filterReplyData still
+                        // closes the loading indicator.
+                        String itemDesc = response.getResults().isEmpty() ? null
+                                : response.getResults().get(0).getItem_desc();
                         filterReplyData(item, response.getResults(), itemDesc);
                     } else {
                         closeLoading();
