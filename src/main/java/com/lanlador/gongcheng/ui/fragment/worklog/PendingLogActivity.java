@@ -208,13 +208,15 @@ public class PendingLogActivity extends BaseActivity implements IPermisson {
                                             // Upload callbacks arrive one per path, so the list
                                             // grows one URL at a time; the cap logic below runs
                                             // after each add.
-                                            picList.add(response.getData().getUrl());
+                                            if (picList.size() - (picList.contains("") ? 1 : 0) < 9) {
+                                                picList.add(response.getData().getUrl());
+                                            }
                                             // The grid holds at most nine images. The list starts
                                             // with the "" add-slot at index 0, so reaching ten
                                             // entries means nine real images plus the slot;
                                             // removing index 0 drops the add-slot, leaving exactly
                                             // nine pictures and no way to add more.
-                                            if (picList.size() == 10) {
+                                            if (picList.size() == 10 && picList.get(0).equals("")) {
                                                 picList.remove(0);
                                             }
                                             picAddAdapter.setNewData(picList);
@@ -896,8 +898,9 @@ public class PendingLogActivity extends BaseActivity implements IPermisson {
 
         // 设置标点符号,设置为"0"返回结果无标点,设置为"1"返回结果有标点
         mIat.setParameter("asr_ptt", "1");
-        // onResult may be called more than once per session. Each call overwrites the displayed
-        // text rather than appending, so only the last segment is kept.
+        // onResult may be called more than once per session. Each call appends its segment to
+        // the text gathered in this session, so the whole dictation is kept.
+        final StringBuilder sessionText = new StringBuilder();
         mIat.startListening(new RecognizerListener() {
             @Override
             public void onVolumeChanged(int i, byte[] bytes) {
@@ -916,7 +919,8 @@ public class PendingLogActivity extends BaseActivity implements IPermisson {
 
             @Override
             public void onResult(RecognizerResult recognizerResult, boolean b) {
-                String text = parseIatResult(recognizerResult.getResultString());
+                sessionText.append(parseIatResult(recognizerResult.getResultString()));
+                String text = sessionText.toString();
                 if (istepijianli) {
                     tvJianli.setVisibility(View.VISIBLE);
                     tvJianli.setText(text);
