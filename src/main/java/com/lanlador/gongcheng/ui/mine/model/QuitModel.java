@@ -125,10 +125,10 @@ public class QuitModel extends BaseViewModel {
                 userBean.setAvatar(d.getData().getUrl());
                 jsonObject.put("avator", userBean.getAvatar());
             } catch (Exception e) {
-
+                throw e;
             }
-            // If building the JSON throws, the body still goes out with whatever fields were put
-            // before the throw.
+            // If building the JSON throws, nothing is sent and the error reaches the error
+            // consumer below.
             RequestBody body = RequestUtil.CreatBody(jsonObject.toString());
 
             return toObSubject(ApiService.getInstance().getUserApiService().update_info(body));
