@@ -30,7 +30,7 @@ public class UserModel extends BaseViewModel {
     public MutableLiveData<HttpResponse<String>> updateUserInfoData = new MutableLiveData<>();
 
     /**
-     * Becomes true only on a 200 reply; errors are dropped, so observers never get a false value.
+     * Becomes true on a 200 reply and false when the request fails with an error.
      */
     public MutableLiveData<Boolean> signatureData = new MutableLiveData<>();
 
@@ -108,7 +108,7 @@ public class UserModel extends BaseViewModel {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                signatureData.setValue(false);
             }
         });
     }
