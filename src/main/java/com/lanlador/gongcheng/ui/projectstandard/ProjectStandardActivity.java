@@ -130,9 +130,10 @@ public class ProjectStandardActivity extends BaseActivity {
             @Override
             public void onChanged(HttpResponse<ProjectStandardEntity> response) {
                 if (response.getCode() == 200) {
-                    // Results are appended; correctness relies on getProjectStandard clearing the
-                    // list before each request.
+                    // Results replace the current contents, so a repeated or earlier response
+                    // never stacks onto the list.
                     List<ProjectStandardEntity.ItemEntity> data = response.getData().results;
+                    list.clear();
                     list.addAll(data);
                     adapter.setNewData(list);
                 }
