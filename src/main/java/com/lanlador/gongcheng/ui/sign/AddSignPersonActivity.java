@@ -66,8 +66,8 @@ public class AddSignPersonActivity extends BaseActivity {
                 String phone = etPhone.getText().toString().trim();
                 if (isChange) {
                     // In edit mode userName is non-empty, but mobile may be null if no "phone"
-                    // extra was sent, and the equals call would then throw.
-                    if (userName.equals(name) && mobile.equals(phone)) {
+                    // extra was sent, so the comparison is called on the field text instead.
+                    if (userName.equals(name) && phone.equals(mobile)) {
                         // Nothing changed, so only an informational dialog is shown and the screen
                         // stays open without setting a result.
                         new CommonDialog(AddSignPersonActivity.this, "",
