@@ -231,7 +231,7 @@ public class CertificationActivity extends BaseTakePhotoActivity {
         });
 
         // Picking a row fills the three company fields and then recomputes the button. Setting
-        // text by code here does not trigger jude() because only etIdCard has a watcher.
+        // text by code here also triggers the field watchers, which run jude() as well.
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -245,9 +245,8 @@ public class CertificationActivity extends BaseTakePhotoActivity {
                 jude();
             }
         });
-        // Only the ID card field re-runs the check on typing. Typing directly into the company
-        // fields does not update the button until another trigger.
-        etIdCard.addTextChangedListener(new TextWatcher() {
+        // The ID card and the three company fields re-run the check on typing.
+        TextWatcher judeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -262,7 +261,11 @@ public class CertificationActivity extends BaseTakePhotoActivity {
             public void afterTextChanged(Editable s) {
                 jude();
             }
-        });
+        };
+        etIdCard.addTextChangedListener(judeWatcher);
+        etCompanyName.addTextChangedListener(judeWatcher);
+        etCompanyCode.addTextChangedListener(judeWatcher);
+        etLegalPersonName.addTextChangedListener(judeWatcher);
     }
 
     /**
