@@ -51,7 +51,10 @@ public class SignPassWaitActivity extends BaseActivity {
             @Override
             public void onChanged(HttpResponse<VerifyFailBean> verifyFailBeanHttpResponse) {
 
-                // There is no response-code check; a response with null data throws here.
+                // There is no response-code check; a response with null data is skipped.
+                if (verifyFailBeanHttpResponse == null || verifyFailBeanHttpResponse.getData() == null) {
+                    return;
+                }
                 tvTime.setText(TimeUtils.timeStamp2Date(verifyFailBeanHttpResponse.getData().verify_time,"yyyy-MM-dd HH:mm:ss"));
                 tvReason.setText("拒绝原因："+verifyFailBeanHttpResponse.getData().reason);
 
