@@ -59,8 +59,8 @@ public class SignSuccessActivity extends BaseActivity {
         String liveRate=uri.getQueryParameter("liveRate");
         code =uri.getQueryParameter("code");
 
-        // A missing "code" parameter makes this throw; only "0" counts as success.
-        if (!code.equals("0")){
+        // A missing "code" parameter counts as failure; only "0" counts as success.
+        if (!"0".equals(code)){
             imgSuccess.setImageResource(R.drawable.ic_face_fail);
             tvContent.setText(getResources().getString(R.string.verification_failed_please_verify_again));
             // A failed verification stays on screen with no timer, so only the tv_know button
@@ -116,7 +116,7 @@ public class SignSuccessActivity extends BaseActivity {
 
         // After a failure the button only closes this screen; after success it also opens the
         // report, as the timer does.
-        if (code.equals("0")){
+        if ("0".equals(code)){
             Intent intent=new Intent(SignSuccessActivity.this, ReportDetailsActivity.class);
             intent.putExtra("check_type",check_type);
             intent.putExtra("item_id",item_id+"");
