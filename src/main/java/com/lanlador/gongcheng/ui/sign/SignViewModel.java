@@ -243,6 +243,7 @@ public class SignViewModel extends BaseViewModel {
                 data.setValue(objectHttpResponse);
             }
         }, throwable -> {
+            data.setValue(ExceptionEngine.handleExceptionResponse(throwable));
         });
         return data;
     }
@@ -299,7 +300,7 @@ public class SignViewModel extends BaseViewModel {
         } catch (Exception e) {
 
         }
-        // As in faceResult, errors are dropped, so this LiveData emits only on success.
+        // Errors are dropped, so this LiveData emits only on success.
         MutableLiveData<HttpResponse<String>> mutableLiveData = new MutableLiveData<>();
         RequestBody requestBody = RequestUtil.CreatBody(jsonObject.toString());
         toSubScribe(ApiService.getInstance().getReformApiService().getAuthFace(requestBody), new CustomConsumer<HttpResponse<String>>() {
