@@ -190,7 +190,7 @@ public class AudioButton extends AppCompatButton {
                         }
                     }
                 }else {
-                    if (listener != null) {
+                    if (listener != null && timer != null) {
 
                         stop();
                         if (timer != null)
@@ -236,10 +236,17 @@ public class AudioButton extends AppCompatButton {
 
                         if (timer != null) {
                             timer.cancel();
+                            timer = null;
                             isRunning = false;
-                            // On timeout the raw PCM fileName is passed without a WAV conversion,
-                            // unlike on release, and asr is not stopped here.
-                            listener.onCall(fileName, mRemainTime / 1000);
+                            // On timeout the recognizer is stopped and the PCM is converted to
+                            // WAV, as on release.
+                            stop();
+                            setBackground(context.getResources().getDrawable(R.drawable.voice_button_unselect));
+                            String wavPath = context.getExternalCacheDir().getAbsolutePath() + "/"+System.currentTimeMillis()+".wav";
+                            new AudioUtils().pcmToWav(fileName, wavPath);
+                            if (new File(wavPath).exists()) {
+                                listener.onCall(wavPath, mRemainTime / 1000);
+                            }
                         }
                     }
 
