@@ -55,7 +55,7 @@ public class AudioImageButton extends AppCompatImageButton {
     };
     /**
      * Message 1 shows a countdown tip. Message 2 handles the timeout: it dismisses the dialog,
-     * stops the timer and reports the PCM path with the full limit.
+     * stops the timer and the recognizer, and reports the converted WAV path with the full limit.
      */
     private Handler handler = new Handler() {
         @Override
@@ -70,8 +70,14 @@ public class AudioImageButton extends AppCompatImageButton {
 
                         if (timer != null) {
                             timer.cancel();
+                            timer = null;
                             isRunning = false;
-                            listener.onCall(fileName, mRemainTime / 1000);
+                            stop();
+                            AudioUtils utils = new AudioUtils();
+                            String wavPath = context.getExternalCacheDir().getAbsolutePath() + "/" + System.currentTimeMillis() + ".wav";
+                            utils.pcmToWav(fileName, wavPath);
+                            if (new File(wavPath).exists())
+                                listener.onCall(wavPath, mRemainTime / 1000);
                         }
                     }
 
@@ -225,7 +231,8 @@ public class AudioImageButton extends AppCompatImageButton {
                             timer.cancel();
                         setBackground(context.getResources().getDrawable(R.drawable.voice_button_unselect));
                         manager.dimissDialog();
-                        listener.onCancle();
+                        if (timer != null)
+                            listener.onCancle();
                         return true;
                     }
                 }
