@@ -133,5 +133,6 @@ public class ProjectInfoEditView extends FrameLayout {
     public void setCancelEdit(boolean editable) {
         zhenshiName.setEnabled(editable);
         zhenshiName.setFocusable(editable);
+        zhenshiName.setFocusableInTouchMode(editable);
     }
 }
