@@ -16,6 +16,7 @@ import com.lanlador.gongcheng.adapter.MainPageSelectMenuAdapter;
 import com.lanlador.gongcheng.common.LiveDataBus;
 import com.lanlador.gongcheng.response.SelectMenuEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,6 +39,7 @@ public class PushMenuView {
         LinearLayout llMenuOut = menuView.findViewById(R.id.ll_menu_out);
         LinearLayoutManager lm = new LinearLayoutManager(context);
         rvMenu.setLayoutManager(lm);
+        data = data == null ? new ArrayList<>() : new ArrayList<>(data);
         adapter = new MainPageSelectMenuAdapter(context, data);
         rvMenu.addItemDecoration(CommItemDecoration.createVertical(context, context.getResources().getColor(R.color.color_f2f6fc), 1));
         rvMenu.setAdapter(adapter);
@@ -84,7 +86,10 @@ public class PushMenuView {
      * Throws if showMenu has not run, because adapter is still null then.
      */
     public void updateData(List<SelectMenuEntity> data) {
-        this.data = data;
+        this.data.clear();
+        if (data != null) {
+            this.data.addAll(data);
+        }
         adapter.notifyDataSetChanged();
     }
 
