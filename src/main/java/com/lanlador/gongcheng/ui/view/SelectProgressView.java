@@ -81,6 +81,8 @@ public class SelectProgressView {
 
         // Wheels 2 and 3 start out showing the children of the starting item on wheel 1.
         twoPosition = index;
+        listCity.clear();
+        listThree.clear();
         if (!list2.isEmpty()) {
             listCity.addAll(list2.get(index));
         }
