@@ -28,12 +28,12 @@ public class SlideViewpager extends ViewPager {
     }
 
     /**
-     * Returns slide directly instead of deferring to ViewPager. When slide is false, the pager
+     * Defers to ViewPager only while slide is true. When slide is false, the pager
      * never takes over touches from its children.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return slide;
+        return slide && super.onInterceptTouchEvent(ev);
     }
 
 }
