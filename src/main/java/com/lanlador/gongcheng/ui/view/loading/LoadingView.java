@@ -36,12 +36,20 @@ public class LoadingView {
 
     public void show() {
         // An added dialog is removed synchronously so show() can add it again without an "already
-        // added" error.
+        // added" error. A show still queued by an earlier call is run first so it counts as added;
+        // while the manager is itself running transactions (a fragment lifecycle callback) it
+        // refuses, and the queued show then runs right after.
+        try {
+            fm.executePendingTransactions();
+        } catch (IllegalStateException ignored) {
+        }
         if (dialog != null && dialog.isAdded()) {
             fm.beginTransaction().remove(dialog).commitNow(); // 移除后提交
         } else {
-            // setCancelable applies only to the first dialog; this new one does not carry it over.
+            // The new dialog carries over the cancelable setting of the previous one.
+            boolean cancelable = dialog == null || dialog.isCancelable();
             dialog = new LoadingDialogFragment();
+            dialog.setCancelable(cancelable);
         }
         dialog.show(fm, tag);
     }
