@@ -52,9 +52,8 @@ public class RefreshLayout extends ViewGroup {
         // Header sits at negative y, so it is seen only when the view scrolls upward.
         child1.layout(0, -child1.getMeasuredHeight(), child1.getMeasuredWidth(), 0);
         View child2 = getChildAt(1);
-        // Uses the content's current height, not its measured height, so the first layout may give
-        // it zero height.
-        child2.layout(0, 0, child2.getMeasuredWidth(), child2.getHeight());
+        // Uses the content's measured height, so the first layout gives it its full height.
+        child2.layout(0, 0, child2.getMeasuredWidth(), child2.getMeasuredHeight());
     }
 
     // 忽略子View禁止拦截的请求，保证下拉手势始终可被拦截
