@@ -83,7 +83,7 @@ public class UserInfoActivityViewModel extends BaseViewModel {
             public ObservableSource<HttpResponse<String>> apply(Object obj) throws Exception {
                 JSONObject jsonObject = new JSONObject();
                 // Any failure while building the body, including a null upload payload, is
-                // swallowed, and whatever fields were already put are still sent.
+                // passed on as an error, and no update is sent.
                 try {
                     HttpResponse<UploadPicBean> uploadPicBeanHttpResponse = (HttpResponse<UploadPicBean>) obj;
                     jsonObject.put("show_id", userBean.getShow_id());
@@ -97,6 +97,7 @@ public class UserInfoActivityViewModel extends BaseViewModel {
                     // request key.
                     jsonObject.put("avator", userBean.getAvatar());
                 } catch (Exception e) {
+                    throw e;
                 }
                 RequestBody requestBody = RequestUtil.CreatBody(jsonObject.toString());
                 return toObSubject(ApiService.getInstance().getUserApiService().update_info(requestBody));
