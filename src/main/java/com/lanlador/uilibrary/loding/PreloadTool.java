@@ -17,6 +17,7 @@ public class PreloadTool {
     private ViewGroup decorView;
     private int emptyID, loadingID, no_wifiID, serverErrorID;
     private PreLodingView preLodingView;
+    private boolean inited;
 
 
     /**
@@ -72,7 +73,10 @@ public class PreloadTool {
             preLodingView.emptyID = emptyID;
             preLodingView.setTag("preLodingView");
             decorView.addView(preLodingView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            preLodingView.init();
+            if (!inited) {
+                preLodingView.init();
+                inited = true;
+            }
         }
 
     }
