@@ -32,7 +32,7 @@ public class AddStoreAdapter extends BaseQuickAdapter<StatusLogBean.ResultsBean,
         textView.setTextColor(Color.parseColor(item.getStatus_color1()));
         // This cast needs the tv_desc background to be a shape drawable. Changing it to another
         // type throws ClassCastException.
-        GradientDrawable drawable =  (GradientDrawable) textView.getBackground();
+        GradientDrawable drawable =  (GradientDrawable) textView.getBackground().mutate();
         drawable.setColor(Color.parseColor(item.getStatus_color2()));
         helper.setText(R.id.tv_time,item.getRemark_time());
         TextView tv_del =  helper.getView(R.id.tv_del);
