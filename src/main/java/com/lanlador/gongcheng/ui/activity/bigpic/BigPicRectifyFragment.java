@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.bean.SavePicEvent;
 import com.lanlador.gongcheng.ui.activity.project.VideoPlayActivity;
 import com.lanlador.gongcheng.ui.dialog.SavePicDialog;
+import com.lanlador.gongcheng.utils.ToastUtils;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -150,8 +153,8 @@ public class BigPicRectifyFragment extends Fragment {
     }
 
     /**
-     * Runs the network read off the UI thread; the dialog is dismissed only on success, so after
-     * an exception it stays open.
+     * Runs the network read off the UI thread; the dialog is dismissed on success and after an
+     * exception; a failure also shows a message.
      */
     private void downMp4(String url, Context context) {
         ProgressDialog progressDialog = new ProgressDialog(context);
@@ -165,12 +168,19 @@ public class BigPicRectifyFragment extends Fragment {
                 try {
                     File file = BigPicRectifyFragment.getFileFromServer(getContext(),url,progressDialog);
                     // getFileFromServer returns null when storage isn't mounted; that ends up in
-                    // the catch and the dialog stays open.
+                    // the catch, which closes the dialog and reports the failure.
                     Uri data = Uri.fromFile(file);
                     context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, data));
                     progressDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showShort("保存失败");
+                        }
+                    });
                 }
             }
         }.start();
