@@ -220,6 +220,10 @@ public class Checking_OrderActivity extends WorkOrderBaseActivity {
 
                             @Override
                             public void updateFailure() {
+                                if (updateVideoDialog.isShowing()) {
+                                    updateVideoDialog.dismiss();
+                                }
+                                ToastUtils.showShort("视频上传失败");
                             }
                         });
                         updateOssUtils.updateFile(Checking_OrderActivity.this, client, path);
