@@ -149,6 +149,7 @@ class CommentSelectPersonDialog @JvmOverloads constructor(context: Context, val 
             contactList[position].data.isCheck = !contactList[position].data.isCheck
             adapter?.setNewData(contactList)
             list.clear()
+            ss = ""
             for (i in 0 until contactList.size){
                 if(contactList[i].data.isCheck){
                     var bean= CommentBean.ParamsBean()
@@ -157,8 +158,8 @@ class CommentSelectPersonDialog @JvmOverloads constructor(context: Context, val 
                     bean.key=" @"+contactList[i].data.username
                     bean.value=contactList[i].data.id
                     list.add(bean)
-                    // ss is captured outside the listener and never cleared here, so mentions from
-                    // earlier taps stay in front of the new ones while the dialog object lives.
+                    // ss is captured outside the listener and rebuilt on each tap from the checked
+                    // contacts.
                     ss+=" @"+contactList[i].data.username+" "
                 }
             }
