@@ -446,10 +446,12 @@ class CommonCameraActivity : BaseActivity() {
     }
 
     /**
-     * Without a provider nothing has been bound yet, so the switch is ignored.
+     * Without a provider nothing has been bound yet, and while a segment is recording rebinding
+     * would cut it off, so the switch is ignored.
      */
     private fun switchCamera() {
         cameraProvider ?: return
+        if (childVideoStart) return
 
         val newLensFacing =
             if (lensFacing == CameraSelector.LENS_FACING_BACK) CameraSelector.LENS_FACING_FRONT else CameraSelector.LENS_FACING_BACK
