@@ -547,7 +547,11 @@ public class Create_WorkOrderActivity extends BaseActivity implements IPermisson
 
                             @Override
                             public void updateFailure() {
-
+                                closeLoading();
+                                if (dialog.isShowing()) {
+                                    dialog.dismiss();
+                                }
+                                ToastUtils.showShort("视频上传失败");
                             }
                         });
                         ossUtils.updateFile(Create_WorkOrderActivity.this, ossClient, path);
@@ -672,6 +676,7 @@ public class Create_WorkOrderActivity extends BaseActivity implements IPermisson
 
             @Override
             public void onStart() {
+                final StringBuilder sessionText = new StringBuilder();
                 mIat.startListening(new RecognizerListener() {
                     @Override
                     public void onVolumeChanged(int i, byte[] bytes) {
@@ -690,10 +695,10 @@ public class Create_WorkOrderActivity extends BaseActivity implements IPermisson
 
                     @Override
                     public void onResult(RecognizerResult recognizerResult, boolean b) {
-                        String text = AudioUtils.parseIatResult(recognizerResult.getResultString());
+                        String text = sessionText.append(AudioUtils.parseIatResult(recognizerResult.getResultString())).toString();
                         // One recognizer serves both remark fields. The flag set by the speech
-                        // button that was tapped decides which field receives the text, replacing
-                        // its contents.
+                        // button that was tapped decides which field receives the text gathered in
+                        // this session, replacing its contents.
                         if (istepizhenggai) {
                             editRemake2.setText(text);
                         } else {
