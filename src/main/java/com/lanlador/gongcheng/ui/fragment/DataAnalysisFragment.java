@@ -927,9 +927,8 @@ public class DataAnalysisFragment extends BaseFragment {
                 send_email_dialog.show();
                 break;
             case R.id.rl_next_over:
-                // With no categories the sections cannot be expanded. If categoryList has fewer
-                // than eight entries, the higher-index sections below will still throw on get().
-                if (categoryList.isEmpty()) {
+                // A section whose category the server did not return cannot be expanded.
+                if (categoryList.size() <= 0) {
                     return;
                 }
                 // Collapsing only hides the list. Expanding requests the status log every time and
@@ -951,7 +950,7 @@ public class DataAnalysisFragment extends BaseFragment {
                 }
                 break;
             case R.id.rl_week_add:
-                if (categoryList.isEmpty()) {
+                if (categoryList.size() <= 1) {
                     return;
                 }
                 if (export[1]) {
@@ -971,7 +970,7 @@ public class DataAnalysisFragment extends BaseFragment {
                 }
                 break;
             case R.id.rl_week_over:
-                if (categoryList.isEmpty()) {
+                if (categoryList.size() <= 2) {
                     return;
                 }
                 if (export[2]) {
@@ -991,7 +990,7 @@ public class DataAnalysisFragment extends BaseFragment {
                 }
                 break;
             case R.id.rl_month_add:
-                if (categoryList.isEmpty()) {
+                if (categoryList.size() <= 3) {
                     return;
                 }
                 if (export[3]) {
@@ -1011,7 +1010,7 @@ public class DataAnalysisFragment extends BaseFragment {
                 }
                 break;
             case R.id.rl_week_add_stop:
-                if (categoryList.isEmpty()) {
+                if (categoryList.size() <= 4) {
                     return;
                 }
                 if (export[4]) {
@@ -1031,7 +1030,7 @@ public class DataAnalysisFragment extends BaseFragment {
                 }
                 break;
             case R.id.rl_week_delay:
-                if (categoryList.isEmpty()) {
+                if (categoryList.size() <= 5) {
                     return;
                 }
                 if (export[5]) {
@@ -1051,7 +1050,7 @@ public class DataAnalysisFragment extends BaseFragment {
                 }
                 break;
             case R.id.rl_week_break:
-                if (categoryList.isEmpty()) {
+                if (categoryList.size() <= 6) {
                     return;
                 }
                 if (export[6]) {
@@ -1071,7 +1070,7 @@ public class DataAnalysisFragment extends BaseFragment {
                 }
                 break;
             case R.id.rl_week_rectify:
-                if (categoryList.isEmpty()) {
+                if (categoryList.size() <= 7) {
                     return;
                 }
                 if (export[7]) {
