@@ -647,6 +647,8 @@ public class FloorManagerFragment extends BaseFragment implements IPermisson {
                 floorsBeanList.addAll(buildingEntities.get(selectBuilding).storeys);
                 adapter.notifyDataSetChanged();
             } else {
+                floorsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 tvAddRoom.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.VISIBLE);
                 tvEmpty.setText(getResources().getString(R.string.new_floor_room));
