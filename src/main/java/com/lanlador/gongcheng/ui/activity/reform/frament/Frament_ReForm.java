@@ -183,9 +183,11 @@ public class Frament_ReForm extends BaseFragment implements BaseQuickAdapter.Req
 
     @Override
     protected void initData() {
-        // Registered here and unregistered in onDestroy. Calling initData twice without destroying
-        // would make EventBus throw for a duplicate registration.
-        EventBus.getDefault().register(this);
+        // Registered here and unregistered in onDestroy. initData runs again when the view is
+        // re-created, so an existing registration is kept rather than repeated.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         super.initData();
         getData();
         // The "all" entry is appended last, after the server items. It sets no timestamps, so
