@@ -280,13 +280,14 @@ class KanbanMapFragment : BaseMainFrament<ProjectKanbanViewModel>() {
 
                     2 -> {
                         val cityLocation = it.data.map_mode_list[0].location
-                        // The same "longitude,latitude" order as the marker locations. Here both
-                        // parts are read without a size check.
+                        // The same "longitude,latitude" order as the marker locations.
                         val location = cityLocation?.split(",")  ?: listOf("0", "0")
+                        val pl0 = if (location.size > 1) location[1].toDouble() else 0.0
+                        val pl1 = if (location.isNotEmpty() && location[0].isNotEmpty()) location[0].toDouble() else 0.0
                             val latLng =
-                                LatLng(location[1].toDouble(), location[0].toDouble()).also {
-                                    Log.i("aaaaaaaaa1",location[1].toDouble().toString() + "00")
-                                    Log.i("aaaaaaaaa2",location[0].toDouble().toString() + "00")
+                                LatLng(pl0, pl1).also {
+                                    Log.i("aaaaaaaaa1",pl0.toString() + "00")
+                                    Log.i("aaaaaaaaa2",pl1.toString() + "00")
                                 }
                         if (mLastLevel == 2) latlngToAddress(latLng, 2)
                         val ss = MapStatusUpdateFactory.newLatLngZoom(latLng,8f)
