@@ -405,6 +405,7 @@ public class LoginActivityViewModel extends BaseViewModel {
             }
         }, new Consumer<Throwable>() {
             public void accept(Throwable throwable) throws Exception {
+                LoginActivityViewModel.this.signatureData.setValue(false);
             }
         });
     }
