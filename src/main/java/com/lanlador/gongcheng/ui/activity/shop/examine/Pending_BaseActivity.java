@@ -834,7 +834,10 @@ public class Pending_BaseActivity extends WorkOrderBaseActivity implements IPerm
 
                         @Override
                         public void updateFailure() {
-
+                            if (dialog.isShowing()) {
+                                dialog.dismiss();
+                            }
+                            ToastUtils.showShort("视频上传失败");
                         }
 
                         @Override
