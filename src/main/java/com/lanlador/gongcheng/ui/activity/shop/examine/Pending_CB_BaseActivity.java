@@ -235,7 +235,9 @@ public class Pending_CB_BaseActivity extends WorkOrderBaseActivity {
 
                         @Override
                         public void updateFailure() {
-
+                            if (dialog.isShowing())
+                                dialog.dismiss();
+                            ToastUtils.showShort("视频上传失败");
                         }
 
                         @Override
