@@ -685,7 +685,7 @@ class ProjectKanbanFrament :
             // valid status_color1 and status_color2. The status background must be a
             // GradientDrawable for the cast to succeed.
             status.setTextColor(Color.parseColor(item?.status_color1))
-            val background = status.background as GradientDrawable
+            val background = status.background.mutate() as GradientDrawable
             background.setColor(Color.parseColor(item?.status_color2))
             helper.setText(R.id.address, item?.project_name)
             helper.setText(R.id.tv_product_standard, item?.product_standards)
