@@ -149,6 +149,7 @@ public class ProjectReferSourceActivity extends BaseTopBarActivity implements IP
                         // 刷新项目准备资料界面
                         currentPage = 1;
                         data.clear();
+                        adapter.notifyDataSetChanged();
                         getProjectSource();
                     }
                 });
