@@ -59,7 +59,7 @@ class ProjectSecondAdapter(private val showId: String) : BaseQuickAdapter<Proces
         tvStatus.text = item.status_words
         // Casts the status background to GradientDrawable, so the layout background must be a
         // shape drawable or this throws.
-        val drawable = rlStatus.background as GradientDrawable
+        val drawable = rlStatus.background.mutate() as GradientDrawable
         // Color.parseColor throws on a null or malformed string, so item.color must be a form like
         // "#RRGGBB".
         drawable.setColor(Color.parseColor(item.color))
