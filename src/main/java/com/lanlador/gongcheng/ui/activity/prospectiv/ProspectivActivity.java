@@ -261,6 +261,7 @@ public class ProspectivActivity extends BaseActivity {
                     public void onChanged(HttpResponse<PreviewReportFileBean> response) {
                         closeLoading();
                         if (response.getCode() == 200) {
+                            if (response.getData() == null) return;
                             ARouter.getInstance()
                                     .build("/lanlador/webview")
                                     .withString("url", response.getData().file_url)
