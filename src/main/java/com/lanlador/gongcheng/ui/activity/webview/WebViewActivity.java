@@ -263,7 +263,8 @@ public class WebViewActivity extends BaseTakePhotoActivity {
                     viewModel.getPreviewReportFile(projectId, from_type,isqr).observe(this, new Observer<HttpResponse<PreviewReportFileBean>>() {
                         @Override
                         public void onChanged(HttpResponse<PreviewReportFileBean> previewReportFileEntityHttpResponse) {
-                            webView.loadUrl(previewReportFileEntityHttpResponse.getData().file_url);
+                            if (previewReportFileEntityHttpResponse.getCode() == 200 && previewReportFileEntityHttpResponse.getData() != null)
+                                webView.loadUrl(previewReportFileEntityHttpResponse.getData().file_url);
                         }
                     });
                 }
