@@ -1443,6 +1443,9 @@ public class Pending_BaseActivity extends WorkOrderBaseActivity implements IPerm
                                 groupEntity.setPlaceholder(type9.getPlaceholder());
 
                                 groupEntity.setLable(type9.getLable());
+                                if (type9.getValue() == null) {
+                                    type9.setValue(new Type9.ValueGsonCityBean());
+                                }
                                 groupEntity.setValue(type9.getValue().getContent());
                                 groupEntity.setType(9);
                                 groupEntity.is_fill = type9.is_fill;
