@@ -1,6 +1,7 @@
 package com.lanlador.gongcheng.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.view.View;
@@ -77,5 +78,17 @@ public class DataBoardTest {
         assertEquals("boss@example.com", sent.get("recv_addr").getAsString());
         assertEquals("r50", sent.get("report_id").getAsString());
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSecondSectionWithOneCategoryOpensNothing() {
+        View screen = openWeeks();
+        TestApp.await("reform/getCategory");
+        server.clearRequests();
+        screen.findViewById(R.id.rl_week_add).performClick();
+        TestApp.idleFor(300);
+
+        assertNull(TestApp.lastRequest("reform/getStatusLog"));
+        assertEquals(View.GONE, screen.findViewById(R.id.rcy_add).getVisibility());
     }
 }
