@@ -150,6 +150,16 @@ public class FloorsTest {
         assertEquals("已复核", sent.get("content").getAsString());
     }
 
+    @Test
+    public void aBuildingListThatFailedIsAskedForAgainFromTheEmptyView() {
+        View tab = floorsTab("[{\"code\":201,\"info\":\"失败\"},{\"data\":[" + String.format(BUILDING, 0) + "]}]", "");
+        View empty = tab.findViewById(R.id.view_empty);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        empty.performClick();
+
+        TestApp.waitUntil(() -> "A座".equals(((TextView) tab.findViewById(R.id.tv_hotel_name)).getText().toString()));
+    }
+
     /** What the 3D page of the tab calls back into. */
     static FloorManagerFragment.DemoJavaScriptInterface page(View tab) {
         return (FloorManagerFragment.DemoJavaScriptInterface) shadowOf((WebView) tab.findViewById(R.id.webview)).getJavascriptInterface("js_android");
