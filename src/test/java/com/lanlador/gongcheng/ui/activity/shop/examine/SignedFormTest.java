@@ -117,4 +117,16 @@ public class SignedFormTest {
         assertTrue(sent, sent.contains("延期开业"));
         assertTrue(approval.isFinishing());
     }
+
+    @Test
+    public void aYesNoFieldWithoutAValueLeavesTheOtherFieldsShownAndStaysClosed() {
+        AlreadyBC_BaseActivity form = openSignedForm(",\"reform/get_Work_Order\":{\"data\":[{\"type\":1,\"key\":\"title\",\"lable\":\"主题\","
+                + "\"value\":\"三楼走廊\"},{\"type\":21,\"key\":\"ceiling\",\"lable\":\"是否吊顶\",\"value\":null}]}");
+        TestApp.idleFor(300);
+
+        RecyclerView rows = form.findViewById(R.id.recycle_data);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("三楼走廊", ((TextView) rows.getChildAt(0).findViewById(R.id.edit3)).getText().toString());
+        assertTrue(TestApp.texts(rows.getChildAt(1)).contains("是否吊顶"));
+    }
 }
