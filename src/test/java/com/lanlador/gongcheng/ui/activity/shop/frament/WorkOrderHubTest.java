@@ -2,6 +2,7 @@ package com.lanlador.gongcheng.ui.activity.shop.frament;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -84,6 +85,18 @@ public class WorkOrderHubTest {
         assertTrue(sent.toString().contains("\"key\":\"door\""));
         assertTrue(sent.toString().contains("\"key\":\"wall\""));
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void thePreviewButtonOnAReplyWithoutDataOpensNothingAndClosesLoading() {
+        Frament_Shop hub = openHub(ROW + "\"type\":4,\"status\":true,\"item_id\":33,\"table_name\":\"accept_sound_proof\",\"label\":\"隔音验收\"}");
+        TestApp.backend(TestApp.sample("{\"project/getPreviewReportFile\":{}}"));
+
+        hub.requireView().findViewById(R.id.btn_add).performClick();
+
+        assertEquals("7", TestApp.await("project/getPreviewReportFile").json().get("project_id").getAsString());
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(hub.requireActivity().getSupportFragmentManager().findFragmentByTag("loading"));
     }
 
     private static void assertOpens(RecyclerView rows, int position, Class<?> screen, String table) {
