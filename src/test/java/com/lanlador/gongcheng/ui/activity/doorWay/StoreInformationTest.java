@@ -1,6 +1,8 @@
 package com.lanlador.gongcheng.ui.activity.doorWay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -232,6 +235,18 @@ public class StoreInformationTest {
         assertEquals("101", sent.get("project_id").getAsString());
         assertEquals(7, sent.get("general_cate").getAsInt());
         assertTrue(sent.getAsJsonArray("pic").get(0).getAsString().startsWith(server.baseUrl() + "files/"));
+    }
+
+    @Test
+    public void anAlbumWithNoFoldersStaysOpenWithoutTheUploadButton() {
+        TestApp.backend("{\"responses\":{\"doorway/getFolder\":{\"data\":[]}}}");
+        ARouter.getInstance().build("/doorway/store_pic").withString("project_id", "101").navigation();
+        StorePictureActivity album = TestApp.startNext(StorePictureActivity.class);
+
+        assertEquals("101", TestApp.await("doorway/getFolder").json().get("project_id").getAsString());
+        assertFalse(album.isFinishing());
+        assertEquals(View.GONE, album.findViewById(R.id.tv_right).getVisibility());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
