@@ -24,6 +24,7 @@ import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.TestApp;
 import com.lanlador.gongcheng.adapter.MainViewPagerAdapter;
 import com.lanlador.gongcheng.ui.activity.projectkanban.ProjectKanBanMainActivity;
+import com.lanlador.gongcheng.ui.activity.reform.CommonCameraActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +63,12 @@ public class ProgressTest {
 
     /** The details of the listed process, opened by a tap on its row. */
     static ProcessDetailsActivity details() {
-        RecyclerView processes = progressTab("").findViewById(R.id.rv_project);
+        return details("");
+    }
+
+    /** The same, with the given responses over the tab's. */
+    static ProcessDetailsActivity details(String responses) {
+        RecyclerView processes = progressTab(responses).findViewById(R.id.rv_project);
         processes.getChildAt(1).performClick();
         ProcessDetailsActivity details = TestApp.startNext(ProcessDetailsActivity.class);
         TestApp.await("doorway/getProcessLogs");
@@ -160,6 +166,28 @@ public class ProgressTest {
         assertTrue(sent.getAsJsonArray("img_urls").get(0).getAsString().contains("/files/"));
         assertTrue(publish.isFinishing());
         TestApp.waitUntil(() -> TestApp.lastRequest("doorway/getProjectCalendarList") != listed);
+    }
+
+    @Test
+    public void aRefusedLogStaysOpenAndItsFirstTileStillAddsAPicture() throws IOException {
+        ProcessDetailsActivity details = details(",\"doorway/sendLogs\":{\"code\":201,\"info\":\"失败\"}");
+        details.findViewById(R.id.tv_send).performClick();
+        SendProcessActivity publish = TestApp.startNext(SendProcessActivity.class);
+        TestApp.await("doorway/getStatus");
+        RecyclerView pictures = publish.findViewById(R.id.xiangce);
+        pictures.getChildAt(0).performClick();
+        Intent camera = shadowOf(publish).getNextStartedActivityForResult().intent;
+        shadowOf(publish).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("type", "image")
+                .putStringArrayListExtra("paths", new ArrayList<>(List.of(photo().getPath()))));
+        TestApp.await("user/upLoad");
+        TestApp.idleFor(50);
+        publish.findViewById(R.id.txt_right).performClick();
+        TestApp.await("doorway/sendLogs");
+
+        assertFalse(publish.isFinishing());
+        pictures.getChildAt(0).performClick();
+        Intent next = shadowOf(publish).getNextStartedActivity();
+        assertEquals("the first tile opens the camera", CommonCameraActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
