@@ -191,6 +191,27 @@ public class ProgressTest {
     }
 
     @Test
+    public void anEditedLogIsSavedWithItsVoiceNote() {
+        ProcessDetailsActivity details = details(",\"doorway/getProcessLogs\":{\"data\":{\"id\":71,\"name\":\"水电施工\",\"status\":100,"
+                + "\"status_words\":\"已完成\",\"color\":\"#43A047\",\"start_timestamp\":1717200000,\"end_timestamp\":1719792000,"
+                + "\"logs\":[{\"id\":801,\"content\":\"完成布线\",\"submit_name\":\"张工\",\"submit_timestamp\":1717300000,\"status\":100,"
+                + "\"status_words\":\"已完成\",\"color\":\"#43A047\",\"editable\":true,\"voice\":\"http://127.0.0.1/v.mp3\","
+                + "\"img_urls\":[\"http://127.0.0.1/p.png\"],\"comments\":[]}]}}");
+        RecyclerView logs = details.findViewById(R.id.rcy);
+        logs.getChildAt(0).findViewById(R.id.img_point).performClick();
+        TestApp.idleFor(50);
+        logs.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        SendProcessActivity edit = TestApp.startNext(SendProcessActivity.class);
+        TestApp.await("doorway/getStatus");
+        edit.findViewById(R.id.txt_right).performClick();
+
+        JsonObject sent = TestApp.await("doorway/updateLog").json();
+        assertEquals(801, sent.get("id").getAsInt());
+        assertEquals("http://127.0.0.1/v.mp3", sent.get("voice").getAsString());
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
     public void aModelledBuildingShowsItsPageFromTheConfiguredServerInThe3dPane() {
         View tab = progressTab(",\"floor/getFloorList\":{\"data\":[{\"show_id\":\"b1\",\"floor_name\":\"A座\",\"status\":2,\"model_files\":\"a.glb\","
                 + "\"is_3d_storey\":true,\"storeys\":[]}]}");
