@@ -30,8 +30,8 @@ public class AddBuildingDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131297211, "field 'llRoot' and method 'onViewClicked'");
-    target.llRoot = Utils.castView(view, 2131297211, "field 'llRoot'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_root, "field 'llRoot' and method 'onViewClicked'");
+    target.llRoot = Utils.castView(view, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
     llRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -50,6 +50,6 @@ public class BusinessTwoAdapter extends BaseQuickAdapter<BusinessOneBean.Busines
         helper.setText(R.id.tv_product_name,item.vendor_name);
         helper.setText(R.id.tv_time,item.carrier_details+" | "+item.consignment_code);
         // The status text goes to a view given by a raw resource id rather than an R.id constant.
-        helper.setText(2131298282,item.status_name);
+        helper.setText(R.id.tv_status,item.status_name);
     }
 }

@@ -48,7 +48,7 @@ import java.util.List;
 public class DataAnalysisActivity extends BaseActivity {
     @BindView(R.id.right_image)
     ImageView rightImage;
-    @BindView(2131298305)
+    @BindView(R.id.tv_title)
     TextView titleTv;
     /**
      * One expanded/collapsed flag per expandable section, indexed 0 to 6 in the same order as the
@@ -611,7 +611,7 @@ public class DataAnalysisActivity extends BaseActivity {
     RecyclerView rcyBreak;
     @BindView(R.id.tv_month)
     TextView tvMonth;
-    @BindView(2131298300)
+    @BindView(R.id.tv_time)
     TextView tvTime;
     @BindView(R.id.smart)
     SmartRefreshLayout smart;

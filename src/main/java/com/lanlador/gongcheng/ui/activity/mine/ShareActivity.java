@@ -80,7 +80,7 @@ public class ShareActivity extends BaseTopBarActivity {
     /**
      * Binds to a raw numeric resource id, which changes whenever resources are regenerated.
      */
-    @OnClick(2131298328)
+    @OnClick(R.id.tv_url)
     public void onViewClicked(View view) {
         // The id is read but not used, so clicks currently do nothing.
         view.getId();

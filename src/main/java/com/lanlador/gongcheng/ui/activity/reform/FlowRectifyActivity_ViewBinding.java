@@ -174,7 +174,7 @@ public class FlowRectifyActivity_ViewBinding implements Unbinder {
     });
     // This view is looked up by a numeric id, not an R.id name. If the resources are rebuilt and
     // this id is no longer present in the layout, the required lookup throws at bind time.
-    view = Utils.findRequiredView(source, 2131298294, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_switch, "method 'onViewClicked'");
     // The view is kept only so its listener can be removed in unbind().
     extraClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

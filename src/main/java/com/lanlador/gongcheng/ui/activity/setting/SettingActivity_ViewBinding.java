@@ -68,7 +68,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTv = Utils.findRequiredViewAsType(source, 2131298305, "field 'titleTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleTv'", TextView.class);
     // img_head is both a bound field and a click target, so it is looked up once and the same view
     // is cast and given the listener.
     view = Utils.findRequiredView(source, R.id.img_head, "field 'imgHead' and method 'onViewClicked'");
@@ -131,7 +131,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297639, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_user, "method 'onViewClicked'");
     view2131297639 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

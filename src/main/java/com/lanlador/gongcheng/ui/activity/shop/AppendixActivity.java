@@ -42,7 +42,7 @@ public class AppendixActivity extends BaseActivity implements BaseQuickAdapter.R
      * The title field is bound by a raw id, the same one SettingActivity_ViewBinding uses for its
      * title.
      */
-    @BindView(2131298305)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.right_image)
     ImageView rightImage;

@@ -41,7 +41,7 @@ public class WebViewAdditionalActivity_ViewBinding implements Unbinder {
     target.webView = Utils.findRequiredViewAsType(source, R.id.web, "field 'webView'", WebView.class);
     // Each findRequired call throws if the id is missing or the view has the wrong type, so the
     // layout has to contain all of them.
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131298305, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.right_image, "field 'rightImage' and method 'onViewClicked'");
     target.rightImage = Utils.castView(view, R.id.right_image, "field 'rightImage'", ImageView.class);
     rightImageView = view;

@@ -21,7 +21,7 @@ public class WorkPersonAdapter extends BaseQuickAdapter<LogDetailBean.NumberOfWo
     protected void convert(BaseViewHolder helper, LogDetailBean.NumberOfWorkersBean item) {
         // Both the close icon and the second view id report through the same child click listener,
         // so handlers must check the view id.
-        helper.addOnClickListener(R.id.img_close).addOnClickListener(2131297616);
+        helper.addOnClickListener(R.id.img_close).addOnClickListener(R.id.rl_select);
 
         helper.setText(R.id.tv_content, item.desc);
     }

@@ -22,8 +22,8 @@ public class AppendixAdapter extends BaseQuickAdapter<AppendixBean.AppendixResul
     protected void convert(BaseViewHolder helper, AppendixBean.AppendixResultBean item) {
         // The first two views are addressed by raw resource ids rather than R constants, so they
         // must be kept matching the row layout.
-        helper.setText(2131298305, item.filename);
-        helper.setText(2131298300, item.upd_time);
+        helper.setText(R.id.tv_title, item.filename);
+        helper.setText(R.id.tv_time, item.upd_time);
         helper.setText(R.id.tv_user, item.user_name);
         helper.setText(R.id.tv_file_type, item.file_type);
     }

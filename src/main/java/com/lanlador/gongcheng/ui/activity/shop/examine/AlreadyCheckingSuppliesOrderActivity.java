@@ -167,7 +167,7 @@ public class AlreadyCheckingSuppliesOrderActivity extends WorkOrderBaseActivity 
                     Glide.with(AlreadyCheckingSuppliesOrderActivity.this).load(item.icon).into(imgIcon);
                     RelativeLayout rlOnline= (RelativeLayout) helper.getView(R.id.rl_online);
                     RelativeLayout rlInput= (RelativeLayout) helper.getView(R.id.rl_input);
-                    helper.setText(2131298305,item.lable);
+                    helper.setText(R.id.tv_title,item.lable);
                     helper.setText(R.id.tv_title3,item.value.title);
                     helper.setText(R.id.tv_title2,item.value.title);
                     TextView  txt= (TextView) helper.getView(R.id.txt);

@@ -67,7 +67,7 @@ public class CheckingSuppliesOrderActivity extends WorkOrderBaseActivity {
      * resource ids are renumbered; the binding class looks it up as R.id.tittle_fuzhu3, the name
      * that id is pinned to.
      */
-    @BindView(2131297888)
+    @BindView(R.id.tittle_fuzhu3)
     TextView fuzhu3;
     @BindView(R.id.go_selete2)
     RelativeLayout llTittle;

@@ -487,7 +487,7 @@ public class Frament_Shop extends BaseFragment {
             boolean isHaveSelect = false;
             // The raw id must stay equal to the one given to addOnClickListener in
             // ShopAdapter.convert, or this branch never runs and nothing gets selected.
-            if (view.getId() == 2131297616) {
+            if (view.getId() == R.id.rl_select) {
                 // Single selection: the tapped row toggles and every other row is cleared.
                 // isHaveSelect is false when the tapped row was already selected, which hides the
                 // edit bar.
@@ -850,7 +850,7 @@ public class Frament_Shop extends BaseFragment {
                         centerTxt.setText(Html.fromHtml(score));
                     }
                     TextView rightTxt = helper.getView(R.id.right_txt);
-                    TextView timeTxt = helper.getView(2131298300);
+                    TextView timeTxt = helper.getView(R.id.tv_time);
 
                     if (item.isStatus()) {
                         helper.setVisible(R.id.done, true);
@@ -865,7 +865,7 @@ public class Frament_Shop extends BaseFragment {
 
                     // The time text and the checkbox are hidden by default and shown again only
                     // for SUBMIT, because recycled holders can keep the state of an earlier row.
-                    helper.setVisible(2131298300, false);
+                    helper.setVisible(R.id.tv_time, false);
                     helper.setVisible(R.id.img_check, false);
                     ImageView check = helper.getView(R.id.img_check);
                     // In the submit list the status columns are replaced by the time text. Done
@@ -873,14 +873,14 @@ public class Frament_Shop extends BaseFragment {
                     // in grey.
                     if (type == SUBMIT) {
                         helper.setVisible(R.id.img_check, true);
-                        helper.setVisible(2131298300, true);
+                        helper.setVisible(R.id.tv_time, true);
                         helper.setVisible(R.id.done, false);
                         helper.setVisible(R.id.right_txt, false);
                         if (item.isStatus()) {
-                            helper.setText(2131298300, DateUtil.getFormatTime(item.getUpdate_time()));
+                            helper.setText(R.id.tv_time, DateUtil.getFormatTime(item.getUpdate_time()));
                             timeTxt.setTextColor(LanladorApplication.getAppContext().getColor(R.color.appColor));
                         } else {
-                            helper.setText(2131298300, item.getStatus_desc());
+                            helper.setText(R.id.tv_time, item.getStatus_desc());
                             timeTxt.setTextColor(LanladorApplication.getAppContext().getColor(R.color.color_909399));
                         }
 
@@ -898,7 +898,7 @@ public class Frament_Shop extends BaseFragment {
                         rightTxt.setTextColor(Color.parseColor("#8e8e8e"));
                     }
                     // The id given here must match the one checked in initListener.
-                    helper.addOnClickListener(2131297616);
+                    helper.addOnClickListener(R.id.rl_select);
                     break;
                 case 1:
                     TextView name = helper.getView(R.id.tv_name);

@@ -26,7 +26,7 @@ public class ViewGroupHodler12 extends BaseViewHodler {
         final GroupEntity groupEntity = (GroupEntity) madpter.getmGroups().get(groupPosition);
         WorkOrderBaseActivity.ObjectType type = ((GroupEntity) madpter.getmGroups().get(groupPosition)).getObjectType();
         final WorkOrderBaseActivity.Type12 type12 = (WorkOrderBaseActivity.Type12) type;
-        holder.setText(2131297598, groupEntity.getLable());
+        holder.setText(R.id.rl_tittle, groupEntity.getLable());
         // Clearing the listener before setChecked stops a recycled CheckBox from firing the
         // previous group's listener and writing this group's state into another entity.
         if (isEdit) {

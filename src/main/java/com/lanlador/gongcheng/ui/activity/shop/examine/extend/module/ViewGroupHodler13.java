@@ -24,7 +24,7 @@ public class ViewGroupHodler13 extends BaseViewHodler {
     @Override
     public void onBindHeaderViewHolder(GroupViewHolder holder, final int groupPosition) {
         final GroupEntity groupEntity = (GroupEntity) madpter.getmGroups().get(groupPosition);
-        holder.setText(2131297598, groupEntity.getLable());
+        holder.setText(R.id.rl_tittle, groupEntity.getLable());
         WorkOrderBaseActivity.ObjectType type = ((GroupEntity) madpter.getmGroups().get(groupPosition)).getObjectType();
         final WorkOrderBaseActivity.Type13 type12 = (WorkOrderBaseActivity.Type13) type;
         // The listener is detached before setChecked so that restoring state on a reused view does

@@ -58,7 +58,7 @@ public class ViewGroupHodler3 extends BaseViewHodler {
                     });
                 }
             });
-            holder.setText(2131297598, groupEntity.getLable());
+            holder.setText(R.id.rl_tittle, groupEntity.getLable());
             // The placeholder holds the last selection, which is how it survives a view being
             // recycled.
             holder.setText(R.id.txt, groupEntity.getPlaceholder());
@@ -67,7 +67,7 @@ public class ViewGroupHodler3 extends BaseViewHodler {
             holder.setVisible(R.id.txt, false);
             holder.setVisible(R.id.go2, false);
             holder.setVisible(R.id.txt1, true);
-            holder.setText(2131297598, groupEntity.getLable());
+            holder.setText(R.id.rl_tittle, groupEntity.getLable());
             holder.setText(R.id.txt1, groupEntity.getPlaceholder());
         }
 

@@ -49,7 +49,7 @@ public class ViewGroupHodler5 extends BaseViewHodler {
                     }).show();
                 }
             });
-            holder.setText(2131297598, groupEntity.getLable());
+            holder.setText(R.id.rl_tittle, groupEntity.getLable());
             // Rebinding restores the last picked date from the placeholder.
             holder.setText(R.id.txt, groupEntity.getPlaceholder());
         } else {
@@ -57,7 +57,7 @@ public class ViewGroupHodler5 extends BaseViewHodler {
             holder.setVisible(R.id.txt, false);
             holder.setVisible(R.id.go2, false);
             holder.setVisible(R.id.txt1, true);
-            holder.setText(2131297598, groupEntity.getLable());
+            holder.setText(R.id.rl_tittle, groupEntity.getLable());
             holder.setText(R.id.txt1, groupEntity.getPlaceholder());
         }
 

@@ -26,7 +26,7 @@ public class ViewGroupHodler6 extends BaseViewHodler {
         final GroupEntity groupEntity = (GroupEntity) madpter.getmGroups().get(groupPosition);
         WorkOrderBaseActivity.ObjectType type = ((GroupEntity) madpter.getmGroups().get(groupPosition)).getObjectType();
         final WorkOrderBaseActivity.Type6 type6 = (WorkOrderBaseActivity.Type6) type;
-        holder.setText(2131297598, groupEntity.getLable());
+        holder.setText(R.id.rl_tittle, groupEntity.getLable());
 
         // The listener is cleared before restoring the checked state so a reused row does not
         // report a change that did not happen.

@@ -25,7 +25,7 @@ public class ViewGroupHodler7 extends BaseViewHodler {
         WorkOrderBaseActivity.ObjectType type = ((GroupEntity) madpter.getmGroups().get(groupPosition)).getObjectType();
         final WorkOrderBaseActivity.Type7 type7 = (WorkOrderBaseActivity.Type7) type;
         // A null label is shown as an empty string rather than passed through.
-        holder.setText(2131297598, null==groupEntity.getLable()?"":groupEntity.getLable());
+        holder.setText(R.id.rl_tittle, null==groupEntity.getLable()?"":groupEntity.getLable());
         if (isEdit) {
             ((CheckBox) holder.get(R.id.check_Box)).setOnCheckedChangeListener(null);
             ((CheckBox) holder.get(R.id.check_Box)).setChecked(groupEntity.isChecked());
