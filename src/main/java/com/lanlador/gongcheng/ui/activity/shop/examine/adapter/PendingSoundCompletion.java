@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import com.lanlador.gongcheng.R;
 
 /**
- * When playback ends, resets the voice icon to its idle image.
+ * When playback ends, resets the voice icon to its idle image. Nothing else is notified.
  */
-class PendingSoundCompletion103 implements MediaPlayer.OnCompletionListener {
+class PendingSoundCompletion implements MediaPlayer.OnCompletionListener {
     final ImageView soundIv;
     final Pending_BaseIMPLAdapter adapter;
 
-    PendingSoundCompletion103(Pending_BaseIMPLAdapter p_BaseIMPLAdapter, ImageView imageView) {
-        this.adapter = p_BaseIMPLAdapter;
+    PendingSoundCompletion(Pending_BaseIMPLAdapter adapter, ImageView imageView) {
+        this.adapter = adapter;
         this.soundIv = imageView;
     }
 
@@ -21,7 +21,6 @@ class PendingSoundCompletion103 implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer mediaPlayer) {
         if (this.soundIv != null) {
             this.soundIv.setImageResource(R.drawable.icon_voice3);
-
         }
 
     }

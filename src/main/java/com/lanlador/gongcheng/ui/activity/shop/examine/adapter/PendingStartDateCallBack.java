@@ -9,14 +9,14 @@ import com.lanlador.gongcheng.ui.activity.shop.examine.WorkOrderBaseActivity;
  * Writes a picked start date into the label, the group placeholder and the bean's start remark,
  * then asks the owner to recheck the form.
  */
-class PendingDateCallBack147 implements Pending_BaseIMPLAdapter.DateCallBack {
+class PendingStartDateCallBack implements Pending_BaseIMPLAdapter.DateCallBack {
     final GroupEntity groupEntity;
     final WorkOrderBaseActivity.Type30.ValueBean value30;
     final TextView tvStart;
     final Pending_BaseIMPLAdapter adapter;
 
-    PendingDateCallBack147(Pending_BaseIMPLAdapter p_BaseIMPLAdapter, TextView textView, GroupEntity groupEntity, WorkOrderBaseActivity.Type30.ValueBean valueBean) {
-        this.adapter = p_BaseIMPLAdapter;
+    PendingStartDateCallBack(Pending_BaseIMPLAdapter adapter, TextView textView, GroupEntity groupEntity, WorkOrderBaseActivity.Type30.ValueBean valueBean) {
+        this.adapter = adapter;
         this.tvStart = textView;
         this.groupEntity = groupEntity;
         this.value30 = valueBean;

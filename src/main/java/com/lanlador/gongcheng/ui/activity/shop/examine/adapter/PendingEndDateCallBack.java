@@ -9,14 +9,14 @@ import com.lanlador.gongcheng.ui.activity.shop.examine.WorkOrderBaseActivity;
  * Same as the start-date callback, but fills the end date. It also overwrites the shared group
  * placeholder with the last date picked.
  */
-class PendingDateCallBack148 implements Pending_BaseIMPLAdapter.DateCallBack {
+class PendingEndDateCallBack implements Pending_BaseIMPLAdapter.DateCallBack {
     final GroupEntity groupEntity;
     final WorkOrderBaseActivity.Type30.ValueBean value30;
     final TextView tvEnd;
     final Pending_BaseIMPLAdapter adapter;
 
-    PendingDateCallBack148(Pending_BaseIMPLAdapter p_BaseIMPLAdapter, TextView textView, GroupEntity groupEntity, WorkOrderBaseActivity.Type30.ValueBean valueBean) {
-        this.adapter = p_BaseIMPLAdapter;
+    PendingEndDateCallBack(Pending_BaseIMPLAdapter adapter, TextView textView, GroupEntity groupEntity, WorkOrderBaseActivity.Type30.ValueBean valueBean) {
+        this.adapter = adapter;
         this.tvEnd = textView;
         this.groupEntity = groupEntity;
         this.value30 = valueBean;

@@ -6,14 +6,15 @@ import android.widget.ImageView;
 import com.lanlador.gongcheng.R;
 
 /**
- * When playback ends, resets the voice icon to its idle image. Nothing else is notified.
+ * Resets the voice icon when playback ends, then notifies the check callback. The callback runs
+ * only when the icon view is not null.
  */
-class PendingSoundCompletion21 implements MediaPlayer.OnCompletionListener {
+class PendingSoundCompletionCheck implements MediaPlayer.OnCompletionListener {
     final ImageView soundIv;
     final Pending_BaseIMPLAdapter adapter;
 
-    PendingSoundCompletion21(Pending_BaseIMPLAdapter p_BaseIMPLAdapter, ImageView imageView) {
-        this.adapter = p_BaseIMPLAdapter;
+    PendingSoundCompletionCheck(Pending_BaseIMPLAdapter adapter, ImageView imageView) {
+        this.adapter = adapter;
         this.soundIv = imageView;
     }
 
@@ -21,6 +22,9 @@ class PendingSoundCompletion21 implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer mediaPlayer) {
         if (this.soundIv != null) {
             this.soundIv.setImageResource(R.drawable.icon_voice3);
+            if (this.adapter.checkCallBack != null) {
+                this.adapter.checkCallBack.CheckCallBack();
+            }
         }
 
     }
