@@ -27,9 +27,9 @@ public class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBod
     private final Gson gson;
     private final TypeAdapter<T> adapter;
 
-    CustomGsonResponseBodyConverter(Gson paramGson, TypeAdapter<T> paramTypeAdapter) {
-        this.gson = paramGson;
-        this.adapter = paramTypeAdapter;
+    CustomGsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
     }
 
     public T convert(ResponseBody value) throws IOException {

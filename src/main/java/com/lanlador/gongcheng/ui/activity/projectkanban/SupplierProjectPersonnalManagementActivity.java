@@ -420,13 +420,13 @@ public class SupplierProjectPersonnalManagementActivity extends BaseActivity {
             // The phone field may hold several numbers separated by commas; each one becomes its
             // own clickable range.
             String phoneText = item.getPhone() == null ? "" : item.getPhone();
-            String[] split1 = phoneText.split(",");
+            String[] tels = phoneText.split(",");
             SpannableStringBuilder style = new SpannableStringBuilder(phoneText);
-            for (int i1 = 0; i1 < split1.length; i1++) {
-                String tel = split1[i1];
+            for (int i1 = 0; i1 < tels.length; i1++) {
+                String tel = tels[i1];
                 // indexOf returns the first occurrence, so a number that appears twice gets its
                 // span over the first copy.
-                int i2 = phoneText.indexOf(tel);
+                int telStart = phoneText.indexOf(tel);
                 ClickableSpan clickableSpan = new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -459,7 +459,7 @@ public class SupplierProjectPersonnalManagementActivity extends BaseActivity {
                 }
                 // The span covers exactly one number; SPAN_EXCLUSIVE_EXCLUSIVE keeps it from
                 // growing if text is inserted at either end.
-                style.setSpan(clickableSpan, i2, i2 + tel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                style.setSpan(clickableSpan, telStart, telStart + tel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             phone.setText(style);
             // LinkMovementMethod is needed for taps to reach the ClickableSpan at all.

@@ -443,9 +443,9 @@ public class ReformTEPIActivity extends BaseActivity {
 					if (childParent.getPosition() != 0) {
 						// Third column: (7-5+1)%3 = 0, so it gets a double right gap and no left
 						// gap. This only applies to children that do not start a group.
-						int i1 = (childPosition - childPosition1 + 1) % 3;//分割第三竖行
+						int columnInRow = (childPosition - childPosition1 + 1) % 3;//分割第三竖行
 
-						if (i1 == 0) {
+						if (columnInRow == 0) {
 							outRect.right = space * 2;
 							outRect.left = 0;
 						} else {

@@ -112,14 +112,14 @@ public class AlreadyPending_BaseActivity extends WorkOrderBaseActivity {
         super.initData();
         // A missing extra becomes an empty string, so the title never receives null.
         String title = getIntent().getStringExtra("lable")==null?"":getIntent().getStringExtra("lable");
-        String hasScore = getIntent().getStringExtra("input_score")==null?"":getIntent().getStringExtra("input_score");
+        String inputScore = getIntent().getStringExtra("input_score")==null?"":getIntent().getStringExtra("input_score");
         String totalScoreStr = getIntent().getStringExtra("default_score")==null?"":getIntent().getStringExtra("default_score");
         tittleView.setTxtCenter(title);
         // The score is shown only when input_score is non-empty; the title then reads, for
         // example, "Check (8 /10)" with the 8 in red, using default_score as the total even if
         // that extra is empty.
-        if (!TextUtils.isEmpty(hasScore)) {//显示分数
-            tittleView.setTxtCenter(Html.fromHtml(title + " (<font color=\"#EB594B\">" + hasScore + "</font> /" + totalScoreStr + ")"));
+        if (!TextUtils.isEmpty(inputScore)) {//显示分数
+            tittleView.setTxtCenter(Html.fromHtml(title + " (<font color=\"#EB594B\">" + inputScore + "</font> /" + totalScoreStr + ")"));
         }
     }
 
