@@ -400,8 +400,8 @@ public class ReformTEPIActivity extends BaseActivity {
 				int groupPosition = mAdapter.getGroupPositionForPosition(position);//组的位置
 				int childPosition = mAdapter.getChildPositionForPosition(groupPosition, position);//组内子项的位置
 
-				List children = list.get(groupPosition).getChildren();//所有子项列表
-				ChildEntity childParent = (ChildEntity) children.get(childPosition);//子项中的具体子项
+				List<ChildEntity> children = list.get(groupPosition).getChildren();//所有子项列表
+				ChildEntity childParent = children.get(childPosition);//子项中的具体子项
 
 				if (childParent.getChildType() == 6) {
 					if (childParent.getPosition() == 0) {
@@ -417,7 +417,7 @@ public class ReformTEPIActivity extends BaseActivity {
 							if (index >= children.size() || index < 0) {
 								childParent111 = null;
 							} else {
-								childParent111 = (ChildEntity) children.get(index);
+								childParent111 = children.get(index);
 								if (childParent111 != null && childParent111.getPosition() == 0) {
 									childPosition1 = index;
 								}

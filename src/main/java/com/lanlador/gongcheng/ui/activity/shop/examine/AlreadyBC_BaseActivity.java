@@ -129,7 +129,7 @@ public class AlreadyBC_BaseActivity extends WorkOrderBaseActivity {
             public int getChildSpanSize(int groupPosition, int childPosition) {
                 // Picture cells of child type 1029 take one of the three grid columns, so images
                 // sit three to a row. Every other child type spans the full width.
-                if (((ChildEntity) list.get(groupPosition).getChildren().get(childPosition)).getChildType() == 1029) {
+                if (list.get(groupPosition).getChildren().get(childPosition).getChildType() == 1029) {
                     return 1;
                 } else {
                     return 3;

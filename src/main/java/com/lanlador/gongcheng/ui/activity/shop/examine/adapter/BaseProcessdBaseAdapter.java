@@ -3,7 +3,6 @@ package com.lanlador.gongcheng.ui.activity.shop.examine.adapter;
 import android.content.Context;
 
 import com.lanlador.gongcheng.R;
-import com.lanlador.gongcheng.ui.activity.reform.bean.ChildEntity;
 import com.lanlador.gongcheng.ui.activity.reform.bean.GroupEntity;
 import com.lanlador.uilibrary.typeadapter.GroupViewHolder;
 
@@ -29,10 +28,7 @@ public class BaseProcessdBaseAdapter extends ImageShowAdapter {
 
     @Override
     public int getChildViewTypeIMP(int position, int childPosition) {
-        // Assumes every child in the group is a ChildEntity; any other child type throws
-        // ClassCastException here.
-        int childType = ((ChildEntity) mGroups.get(position).getChildren().get(childPosition)).getChildType();
-        return childType;
+        return mGroups.get(position).getChildren().get(childPosition).getChildType();
     }
 
     @Override

@@ -40,7 +40,7 @@ public abstract class ImageShowAdapter extends BaseImageAdapter {
 
     @Override
     public void onBindChildViewHolder(final GroupViewHolder holder, final int groupPosition, final int childPosition) {
-        final ChildEntity entity = (ChildEntity) mGroups.get(groupPosition).getChildren().get(childPosition);
+        final ChildEntity entity = mGroups.get(groupPosition).getChildren().get(childPosition);
         int viewType = getChildViewType(groupPosition, childPosition);
         // Child type 1029 is the image cell. It must match getChildViewType and getChildLayout, or
         // the wrong layout gets bound.
@@ -75,13 +75,13 @@ public abstract class ImageShowAdapter extends BaseImageAdapter {
                 if (!url.contains("jpg") && !url.contains("jpeg") && !url.contains("png")) {
                     return;
                 }
-                List childEntityList = mGroups.get(groupPosition).getChildren();
+                List<ChildEntity> childEntityList = mGroups.get(groupPosition).getChildren();
                 ArrayList<String> arrayList = new ArrayList<>();
                 int pos = 0;
                 int seek = 0;
                 // Gathers only the type-1029 siblings, in order, and finds the index of the tapped
                 // URL among them. If the same URL appears twice, the last match wins.
-                for (ChildEntity childList : (List<ChildEntity>) childEntityList) {
+                for (ChildEntity childList : childEntityList) {
                     if (childList.getChildType() == 1029) {
                         if (url.equals(childList.getImgUrl())) {
                             pos = seek;
@@ -123,7 +123,7 @@ public abstract class ImageShowAdapter extends BaseImageAdapter {
 
     @Override
     public int getChildViewType(int groupPosition, int childPosition) {
-        ChildEntity childEntity = (ChildEntity) mGroups.get(groupPosition).getChildren().get(childPosition);
+        ChildEntity childEntity = mGroups.get(groupPosition).getChildren().get(childPosition);
         if (childEntity.getChildType() == 1029) {
             return 1029;
         } else {

@@ -23,8 +23,8 @@ public class ViewGroupHodler12 extends BaseViewHodler {
 
     @Override
     public void onBindHeaderViewHolder(GroupViewHolder holder, final int groupPosition) {
-        final GroupEntity groupEntity = (GroupEntity) madpter.getmGroups().get(groupPosition);
-        WorkOrderBaseActivity.ObjectType type = ((GroupEntity) madpter.getmGroups().get(groupPosition)).getObjectType();
+        final GroupEntity groupEntity = madpter.getmGroups().get(groupPosition);
+        WorkOrderBaseActivity.ObjectType type = madpter.getmGroups().get(groupPosition).getObjectType();
         final WorkOrderBaseActivity.Type12 type12 = (WorkOrderBaseActivity.Type12) type;
         holder.setText(R.id.rl_tittle, groupEntity.getLable());
         // Clearing the listener before setChecked stops a recycled CheckBox from firing the

@@ -23,9 +23,9 @@ public class ViewGroupHodler13 extends BaseViewHodler {
 
     @Override
     public void onBindHeaderViewHolder(GroupViewHolder holder, final int groupPosition) {
-        final GroupEntity groupEntity = (GroupEntity) madpter.getmGroups().get(groupPosition);
+        final GroupEntity groupEntity = madpter.getmGroups().get(groupPosition);
         holder.setText(R.id.rl_tittle, groupEntity.getLable());
-        WorkOrderBaseActivity.ObjectType type = ((GroupEntity) madpter.getmGroups().get(groupPosition)).getObjectType();
+        WorkOrderBaseActivity.ObjectType type = madpter.getmGroups().get(groupPosition).getObjectType();
         final WorkOrderBaseActivity.Type13 type12 = (WorkOrderBaseActivity.Type13) type;
         // The listener is detached before setChecked so that restoring state on a reused view does
         // not trigger a spurious change.

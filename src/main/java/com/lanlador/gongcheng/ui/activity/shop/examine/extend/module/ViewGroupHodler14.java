@@ -16,7 +16,7 @@ public class ViewGroupHodler14 extends BaseViewHodler {
     @Override
     public void onBindHeaderViewHolder(GroupViewHolder holder, final int groupPosition) {
         // Only the label is bound. There is no edit state and no listener.
-        final GroupEntity groupEntity = (GroupEntity) madpter.getmGroups().get(groupPosition);
+        final GroupEntity groupEntity = madpter.getmGroups().get(groupPosition);
         holder.setText(R.id.txt1, groupEntity.getLable());
     }
 

@@ -25,7 +25,7 @@ public class ViewGroupHodler3 extends BaseViewHodler {
 
     @Override
     public void onBindHeaderViewHolder(final GroupViewHolder holder, int groupPosition) {
-        final GroupEntity groupEntity = (GroupEntity) madpter.getmGroups().get(groupPosition);
+        final GroupEntity groupEntity = madpter.getmGroups().get(groupPosition);
         final WorkOrderBaseActivity.Type1 type3 = (WorkOrderBaseActivity.Type1) groupEntity.getObjectType();
         // The click listener is attached on every bind, replacing any earlier one on a recycled
         // view.

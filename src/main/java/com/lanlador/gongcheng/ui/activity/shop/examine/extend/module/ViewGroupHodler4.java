@@ -18,7 +18,7 @@ public class ViewGroupHodler4 extends BaseViewHodler {
 
     @Override
     public void onBindHeaderViewHolder(GroupViewHolder holder, final int groupPosition) {
-        final GroupEntity groupEntity = (GroupEntity) madpter.getmGroups().get(groupPosition);
+        final GroupEntity groupEntity = madpter.getmGroups().get(groupPosition);
         // Only the label is shown. This is a display-only row.
         holder.setText(R.id.txt1, groupEntity.getLable());
     }

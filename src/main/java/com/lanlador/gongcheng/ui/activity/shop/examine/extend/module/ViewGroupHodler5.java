@@ -25,7 +25,7 @@ public class ViewGroupHodler5 extends BaseViewHodler {
 
     @Override
     public void onBindHeaderViewHolder(final GroupViewHolder holder, int groupPosition) {
-        final GroupEntity groupEntity = (GroupEntity) madpter.getmGroups().get(groupPosition);
+        final GroupEntity groupEntity = madpter.getmGroups().get(groupPosition);
         final WorkOrderBaseActivity.Type1 type1 = (WorkOrderBaseActivity.Type1) groupEntity.getObjectType();
         if (isEdit) {
             // The date picker needs the adapter's context to be an Activity, or the cast throws.

@@ -23,8 +23,8 @@ public class ViewGroupHodler6 extends BaseViewHodler {
 
     @Override
     public void onBindHeaderViewHolder(final GroupViewHolder holder, final int groupPosition) {
-        final GroupEntity groupEntity = (GroupEntity) madpter.getmGroups().get(groupPosition);
-        WorkOrderBaseActivity.ObjectType type = ((GroupEntity) madpter.getmGroups().get(groupPosition)).getObjectType();
+        final GroupEntity groupEntity = madpter.getmGroups().get(groupPosition);
+        WorkOrderBaseActivity.ObjectType type = madpter.getmGroups().get(groupPosition).getObjectType();
         final WorkOrderBaseActivity.Type6 type6 = (WorkOrderBaseActivity.Type6) type;
         holder.setText(R.id.rl_tittle, groupEntity.getLable());
 

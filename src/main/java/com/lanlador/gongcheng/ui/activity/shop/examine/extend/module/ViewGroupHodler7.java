@@ -21,8 +21,8 @@ public class ViewGroupHodler7 extends BaseViewHodler {
 
     @Override
     public void onBindHeaderViewHolder(GroupViewHolder holder, final int groupPosition) {
-        final GroupEntity groupEntity = (GroupEntity) madpter.getmGroups().get(groupPosition);
-        WorkOrderBaseActivity.ObjectType type = ((GroupEntity) madpter.getmGroups().get(groupPosition)).getObjectType();
+        final GroupEntity groupEntity = madpter.getmGroups().get(groupPosition);
+        WorkOrderBaseActivity.ObjectType type = madpter.getmGroups().get(groupPosition).getObjectType();
         final WorkOrderBaseActivity.Type7 type7 = (WorkOrderBaseActivity.Type7) type;
         // A null label is shown as an empty string rather than passed through.
         holder.setText(R.id.rl_tittle, null==groupEntity.getLable()?"":groupEntity.getLable());

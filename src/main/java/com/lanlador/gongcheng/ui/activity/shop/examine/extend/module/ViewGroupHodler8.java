@@ -20,7 +20,7 @@ public class ViewGroupHodler8 extends BaseViewHodler {
 
     @Override
     public void onBindHeaderViewHolder(GroupViewHolder holder, final int groupPosition) {
-        final GroupEntity groupEntity = (GroupEntity) madpter.getmGroups().get(groupPosition);
+        final GroupEntity groupEntity = madpter.getmGroups().get(groupPosition);
         // The header shows only the label. Images are checked in chekData.
         holder.setText(R.id.txt1, groupEntity.getLable());
     }

@@ -25,7 +25,7 @@ public class ViewGroupHodler9 extends BaseViewHodler {
 
     @Override
     public void onBindHeaderViewHolder(GroupViewHolder mHolder, final int groupPosition) {
-        final GroupEntity groupEntity = (GroupEntity) madpter.getmGroups().get(groupPosition);
+        final GroupEntity groupEntity = madpter.getmGroups().get(groupPosition);
         final WorkOrderBaseActivity.Type9 type1 = (WorkOrderBaseActivity.Type9) groupEntity.getObjectType();
         final EditText editText = (EditText) mHolder.get(R.id.txt2);
         if (isEdit) {
