@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,12 +173,7 @@ public class BigPicRectifyFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     progressDialog.dismiss();
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            ToastUtils.showShort("保存失败");
-                        }
-                    });
+                    ToastUtils.showShort("保存失败");
                 }
             }
         }.start();

@@ -7,8 +7,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -240,12 +238,7 @@ public class BigPicVideoFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     progressDialog.dismiss();
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            ToastUtils.showShort("保存失败");
-                        }
-                    });
+                    ToastUtils.showShort("保存失败");
                 }
             }
         }.start();
