@@ -846,14 +846,7 @@ public class DataAnalysisFragment extends BaseFragment {
                 tvWeek.setTextColor(LanladorApplication.getAppContext().getColor(R.color.white));
                 tvMonth.setTextColor(LanladorApplication.getAppContext().getColor(R.color.color_E8E8E8));
                 getHeadData();
-                addStoreAdapter.setNewData(null);
-                addAdapter.setNewData(null);
-                addOverAdapter.setNewData(null);
-                monthAddAdapter.setNewData(null);
-                addStopAdapter.setNewData(null);
-                addDelayAdapter.setNewData(null);
-                addBreakAdapter.setNewData(null);
-                rectifyAdapter.setNewData(null);
+                clearStoreLists();
                 break;
             case R.id.tv_month:
                 type = 2;
@@ -866,14 +859,7 @@ public class DataAnalysisFragment extends BaseFragment {
                 tvWeek.setTextColor(LanladorApplication.getAppContext().getColor(R.color.color_E8E8E8));
                 tvMonth.setTextColor(LanladorApplication.getAppContext().getColor(R.color.white));
                 getHeadData();
-                addStoreAdapter.setNewData(null);
-                addAdapter.setNewData(null);
-                addOverAdapter.setNewData(null);
-                monthAddAdapter.setNewData(null);
-                addStopAdapter.setNewData(null);
-                addDelayAdapter.setNewData(null);
-                addBreakAdapter.setNewData(null);
-                rectifyAdapter.setNewData(null);
+                clearStoreLists();
                 break;
             // Left moves to an older report (a higher index). The button is disabled at the last
             // index, which keeps get() within bounds.
@@ -928,7 +914,7 @@ public class DataAnalysisFragment extends BaseFragment {
                 break;
             case R.id.rl_next_over:
                 // A section whose category the server did not return cannot be expanded.
-                if (categoryList.size() <= 0) {
+                if (categoryList.isEmpty()) {
                     return;
                 }
                 // Collapsing only hides the list. Expanding requests the status log every time and
@@ -1114,6 +1100,11 @@ public class DataAnalysisFragment extends BaseFragment {
         }
         report_id = weekList.get(selectPosition).id;
         getBodyData();
+        clearStoreLists();
+    }
+
+    /** Empties the expanded store lists, which belong to the report shown before. */
+    private void clearStoreLists() {
         addStoreAdapter.setNewData(null);
         addAdapter.setNewData(null);
         addOverAdapter.setNewData(null);
