@@ -149,9 +149,11 @@ public class AddPersonnelAdapter extends RecyclerView.Adapter<AddPersonnelAdapte
                 @Override
                 public void afterTextChanged(Editable s) {
                     String phone = etPhone.getText().toString().trim();
-                    // Only a phone of 11 or more characters is stored and looked up; anything
-                    // shorter clears the name field, which in turn clears the bean's name through
-                    // the name watcher.
+                    String before = map.get(AddPersonnelViewHolder.this.getAdapterPosition());
+                    // Only a phone of 11 or more characters is stored and looked up. Cutting the
+                    // row's stored number short clears the name field, which in turn clears the
+                    // bean's name through the name watcher; a name typed beside a short number,
+                    // or bound with one, stays.
                     if (phone.length() >= 11) {
                         mData.get(getAdapterPosition()).setUsername(phone);
                         // A lookup event is posted only when the text differs from the pre-edit
@@ -161,7 +163,7 @@ public class AddPersonnelAdapter extends RecyclerView.Adapter<AddPersonnelAdapte
                             LiveDataBus.get().post(FindUserEvent.class.getSimpleName(), new FindUserEvent(getLayoutPosition(), phone));
 
                         }
-                    } else {
+                    } else if (before != null && before.length() >= 11 && before.equals(mData.get(getAdapterPosition()).getUsername())) {
                         etName.setText("");
                     }
                 }
