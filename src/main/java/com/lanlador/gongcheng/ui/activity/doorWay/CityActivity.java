@@ -285,8 +285,7 @@ public class CityActivity extends BaseActivity {
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
 
-                // The list is cleared even on an error result, but it is only refreshed on
-                // success.
+                // The list is cleared even on an error result, and refreshed either way.
                 data.clear();
                 if (poiResult.error == SearchResult.ERRORNO.NO_ERROR) {
                     List<PoiInfo> allPoi = poiResult.getAllPoi();
@@ -315,8 +314,8 @@ public class CityActivity extends BaseActivity {
                         addressBean.setLng(poiInfo.getLocation().longitude);
                         data.add(addressBean);
                     }
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
 
             @Override
