@@ -110,9 +110,8 @@ public class InformationActivity extends BaseActivity implements BaseQuickAdapte
                 smart.finishRefresh();
                 smart.finishLoadMore();
                 adapter.setEnableLoadMore(true);
-                // Reads the results before the null check below, so a null response or data would
-                // fail here.
-                List<ProjectMsgEntity.ResultsBean> results = response.getData().getResults();
+                // A reply without data counts as an empty page.
+                List<ProjectMsgEntity.ResultsBean> results = response != null && response.getData() != null ? response.getData().getResults() : new ArrayList<>();
                 // A response for page 1 replaces the list, and any later page appends to it.
                 if (page == 1) {
                     list.clear();
