@@ -251,9 +251,8 @@ public class Frament_ReForm extends BaseFragment implements BaseQuickAdapter.Req
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
                 benchAdapter.setEnableLoadMore(true);
-                // The response is dereferenced before the null check below. A null response or a
-                // null data payload throws here.
-                List<ReFormListBean> data=reFromListBeanHttpResponse.getData().results;
+                // A failed request arrives as a response without data and counts as an empty page.
+                List<ReFormListBean> data=reFromListBeanHttpResponse!=null&&reFromListBeanHttpResponse.getData()!=null?reFromListBeanHttpResponse.getData().results:new ArrayList<>();
                 // page is read when the response arrives, not when the request was made. A reset
                 // to 1 in between makes a late page clear the list.
                 if (page==1){
