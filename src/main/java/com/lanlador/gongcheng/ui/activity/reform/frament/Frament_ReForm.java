@@ -96,6 +96,8 @@ public class Frament_ReForm extends BaseFragment implements BaseQuickAdapter.Req
 
     private int page = 1;
     private int pageSize = 20;
+    /** Numbers the list requests, so that only the latest one changes the list. */
+    private int requestSeq = 0;
 
     @Override
     protected void initView(View view) {
@@ -242,19 +244,20 @@ public class Frament_ReForm extends BaseFragment implements BaseQuickAdapter.Req
 
     /**
      * Each call creates a new LiveData observed with this fragment's lifecycle. Overlapping calls
-     * can finish out of order, and each one bumps page.
+     * can finish out of order; only the latest one changes the list and bumps page.
      */
     private void getData() {
+        final int seq = ++requestSeq;
         reFormListModel.rectifys_List(page, pageSize, show_id, type, keyWord,inspect_id,start_timestamp,end_timestamp,"").observe(this, new Observer<HttpResponse<ReFromResultBean>>() {
             @Override
             public void onChanged(HttpResponse<ReFromResultBean> reFromListBeanHttpResponse) {
+                if (seq != requestSeq) return;
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
                 benchAdapter.setEnableLoadMore(true);
                 // A failed request arrives as a response without data and counts as an empty page.
                 List<ReFormListBean> data=reFromListBeanHttpResponse!=null&&reFromListBeanHttpResponse.getData()!=null?reFromListBeanHttpResponse.getData().results:new ArrayList<>();
-                // page is read when the response arrives, not when the request was made. A reset
-                // to 1 in between makes a late page clear the list.
+                // page is still the page that this latest request asked for.
                 if (page==1){
                     Frament_ReForm.this.data.clear();
                 }
