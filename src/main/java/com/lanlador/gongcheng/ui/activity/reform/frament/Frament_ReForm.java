@@ -255,8 +255,10 @@ public class Frament_ReForm extends BaseFragment implements BaseQuickAdapter.Req
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
                 benchAdapter.setEnableLoadMore(true);
-                // A failed request arrives as a response without data and counts as an empty page.
-                List<ReFormListBean> data=reFromListBeanHttpResponse!=null&&reFromListBeanHttpResponse.getData()!=null?reFromListBeanHttpResponse.getData().results:new ArrayList<>();
+                // A failed request arrives as a response without data (ExceptionEngine has shown
+                // why); it leaves the list and the page as they are.
+                if (reFromListBeanHttpResponse == null || reFromListBeanHttpResponse.getData() == null) return;
+                List<ReFormListBean> data=reFromListBeanHttpResponse.getData().results;
                 // page is still the page that this latest request asked for.
                 if (page==1){
                     Frament_ReForm.this.data.clear();
