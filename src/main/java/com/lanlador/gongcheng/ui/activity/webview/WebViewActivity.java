@@ -368,13 +368,12 @@ public class WebViewActivity extends BaseTakePhotoActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 200 returns a drawn signature URL and is sent as method 1; 222 is sent as method 2 with
-        // the picPath set by cameraCallBack before the preview started.
+        // the picPath set by cameraCallBack before the preview started, once the preview is
+        // confirmed.
         if (requestCode == 200 && data != null) {
             String sign_pic = data.getStringExtra("url");
             viewModelLogin.signature(projectId, sign_pic, from_type, 1 ,item_id);
-        } else if (requestCode == 222) {
-            // No check on resultCode or data, so leaving the preview still submits the uploaded
-            // photo.
+        } else if (requestCode == 222 && resultCode == RESULT_OK) {
             viewModelLogin.signature(projectId, picPath, from_type, 2 ,item_id);
         }
     }
