@@ -52,16 +52,16 @@ public class TEPIProjectAdapter extends BaseQuickAdapter<TEPIBean, BaseViewHolde
         int rect_type = mBean.getRect_type();
         RecyclerView rcy_img = helper.getView(R.id.rcy_img);
         List<String> strings = new ArrayList<>();
-        // A null picture list leaves the grid untouched, so a recycled row can still show the
-        // previous item's images.
+        // A null picture list gives an empty grid, so a recycled row never keeps the previous
+        // item's images.
         if (mBean.getPic() != null) {
             for (int z = 0; z < mBean.getPic().size(); z++) {
                 strings.add(mBean.getPic().get(z));
             }
-            RectifyImgAdapter imgAdapter = new RectifyImgAdapter(R.layout.rectify_img_item, strings);
-            rcy_img.setLayoutManager(new GridLayoutManager(mContext, 3));
-            rcy_img.setAdapter(imgAdapter);
         }
+        RectifyImgAdapter imgAdapter = new RectifyImgAdapter(R.layout.rectify_img_item, strings);
+        rcy_img.setLayoutManager(new GridLayoutManager(mContext, 3));
+        rcy_img.setAdapter(imgAdapter);
         Glide.with(mContext).load(mBean.getSubmit_icon()).apply(new RequestOptions().transform(new GlideRoundTransform(20f, GlideRoundTransform.CornerType.ALL))).into((ImageView) helper.getView(R.id.civ_icon));
         TextView tv_need_rectify = helper.getView(R.id.tv_need_rectify);
         tv_need_rectify.setText(mBean.getStatus_desc());
