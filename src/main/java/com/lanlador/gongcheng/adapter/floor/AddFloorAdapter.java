@@ -46,6 +46,11 @@ public class AddFloorAdapter extends RecyclerView.Adapter<AddFloorAdapter.AddFlo
       // position it was bound to.
       holder.setIsRecyclable(false);
       holder.tvNo.setText(context.getResources().getString(R.string.specific_location)+": "+data.get(position).getId());
+      // The previous watcher is kept in the tag and removed before a new one is added; otherwise
+      // setText below and later typing would fire watchers bound to older positions.
+      if (holder.etNo.getTag() != null && holder.etNo .getTag() instanceof TextWatcher) {
+         holder.etNo.removeTextChangedListener((TextWatcher) holder.etNo.getTag());
+      }
       holder.etNo.setText(data.get(position).getName());
       holder.ivRemove.setOnClickListener(new View.OnClickListener() {
          @Override
@@ -56,11 +61,6 @@ public class AddFloorAdapter extends RecyclerView.Adapter<AddFloorAdapter.AddFlo
             }
          }
       });
-      // The previous watcher is kept in the tag and removed before a new one is added; otherwise
-      // setText above and later typing would fire watchers bound to older positions.
-      if (holder.etNo.getTag() != null && holder.etNo .getTag() instanceof TextWatcher) {
-         holder.etNo.removeTextChangedListener((TextWatcher) holder.etNo.getTag());
-      }
       TextWatcher watcher = new TextWatcher() {
          @Override
          public void beforeTextChanged(CharSequence s, int start, int count, int after) {
