@@ -865,6 +865,7 @@ public class DataAnalysisActivity extends BaseActivity {
                 tvWeek.setTextColor(LanladorApplication.getAppContext().getColor(R.color.white));
                 tvMonth.setTextColor(LanladorApplication.getAppContext().getColor(R.color.color_E8E8E8));
                 getHeadData();
+                clearStoreLists();
                 break;
             case R.id.tv_month://切换月按钮
                 // Month mode sets type 2. setLineData uses type 2 to adjust the last two value
@@ -881,6 +882,7 @@ public class DataAnalysisActivity extends BaseActivity {
                 tvWeek.setTextColor(LanladorApplication.getAppContext().getColor(R.color.color_E8E8E8));
                 tvMonth.setTextColor(LanladorApplication.getAppContext().getColor(R.color.white));
                 getHeadData();
+                clearStoreLists();
                 break;
             case R.id.tv_time:
                 ArrayList<String> list = new ArrayList<>();
@@ -941,8 +943,9 @@ public class DataAnalysisActivity extends BaseActivity {
 
     /**
      * Syncs both arrows with selectPosition, where 0 is the newest period and the last index is
-     * the oldest. It then switches report_id to the selected period and reloads the body. With a
-     * single period, both arrows end up disabled.
+     * the oldest. It then switches report_id to the selected period, reloads the body and empties
+     * the expanded store lists, which belong to the period shown before. With a single period,
+     * both arrows end up disabled.
      */
     private void updateLeftRight() {
         if (selectPosition == 0) {
@@ -962,6 +965,18 @@ public class DataAnalysisActivity extends BaseActivity {
         // report_id is updated only after the arrows, but before the body reload, which reads it.
         report_id = weekList.get(selectPosition).id;
         getBodyData();
+        clearStoreLists();
+    }
+
+    /** Empties the expanded store lists, which belong to the period shown before. */
+    private void clearStoreLists() {
+        addStoreAdapter.setNewData(null);
+        addAdapter.setNewData(null);
+        addOverAdapter.setNewData(null);
+        monthAddAdapter.setNewData(null);
+        addStopAdapter.setNewData(null);
+        addDelayAdapter.setNewData(null);
+        addBreakAdapter.setNewData(null);
     }
 
     /**
