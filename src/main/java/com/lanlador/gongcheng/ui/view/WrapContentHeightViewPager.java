@@ -36,12 +36,19 @@ public class WrapContentHeightViewPager extends ViewPager {
         // Only a WRAP_CONTENT height is replaced; fixed or match_parent heights keep the incoming
         // spec.
         if (getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            int currentItem = getCurrentItem();// 获取当前的view的position
-            // Child index is used as the item position, so this matches only while children stay
-            // in adapter order.
-            if ((currentItem >= 0 || currentItem < getChildCount()) && getChildAt(currentItem) != null){
+            // 获取当前的view: children stay in the order they were created, not in item order, so
+            // the current page is the one laid out nearest to where the pager has scrolled.
+            View current = null;
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (!((LayoutParams) child.getLayoutParams()).isDecor && (current == null
+                        || Math.abs(child.getLeft() - getPaddingLeft() - getScrollX()) < Math.abs(current.getLeft() - getPaddingLeft() - getScrollX()))) {
+                    current = child;
+                }
+            }
+            if (current != null){
                 // 高度为当前的view的高度
-                heightMeasureSpec = MeasureSpec.makeMeasureSpec(getChildAt(currentItem).getMeasuredHeight(), MeasureSpec.EXACTLY);
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(current.getMeasuredHeight(), MeasureSpec.EXACTLY);
             }
         }
         
