@@ -307,11 +307,11 @@ public class Create_WorkOrderActivity extends BaseActivity implements IPermisson
             if (preCheck()) return;
             showLoading();
             UpWorkBean bean = new UpWorkBean();
-            // The placeholder is a UI marker, not an uploaded file, so it is removed before the
-            // list is sent. The same list backs the adapter, so the add tile also disappears from
-            // the grid once submitting starts.
-            pathString.remove("path");
-            bean.setPic(pathString);
+            // The placeholder is a UI marker, not an uploaded file, so it is removed from a copy
+            // that is sent. The grid keeps its add tile if the submit is refused.
+            ArrayList<String> pics = new ArrayList<>(pathString);
+            pics.remove("path");
+            bean.setPic(pics);
             bean.setAddress(txtWeizhi.getText().toString());
             bean.setRemark(editRemake.getText().toString());
             bean.setProblem_category(problem);
