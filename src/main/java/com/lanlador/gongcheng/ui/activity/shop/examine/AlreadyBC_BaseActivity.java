@@ -382,9 +382,8 @@ public class AlreadyBC_BaseActivity extends WorkOrderBaseActivity {
                                                 if (path == null) continue;
 
                                                 String pathStr = path.toString();
-                                                // Curly braces are removed only for the http check.
-                                                // The child still stores the original string from
-                                                // path.toString().
+                                                // Curly braces around a link are removed before the
+                                                // http check, and the child stores the bare link.
                                                 if (pathStr.contains("{")) {
                                                     pathStr = pathStr.replace("{","");
                                                     pathStr = pathStr.replace("}","");
@@ -407,7 +406,7 @@ public class AlreadyBC_BaseActivity extends WorkOrderBaseActivity {
                                                     }
                                                     img.setChildType(1029);
                                                     img.setPlaceHoder(false);
-                                                    img.setImgUrl(path.toString());
+                                                    img.setImgUrl(pathStr);
                                                     list.add(img);
                                                     count++;
                                                 }
@@ -800,7 +799,7 @@ public class AlreadyBC_BaseActivity extends WorkOrderBaseActivity {
                                                     }
                                                     img.setChildType(1029);
                                                     img.setPlaceHoder(false);
-                                                    img.setImgUrl(path.toString());
+                                                    img.setImgUrl(pathStr);
 
                                                     list.add(img);
                                                     count++;
