@@ -445,8 +445,8 @@ public class AlreadyPending_BaseActivity extends WorkOrderBaseActivity {
                                         continue;
                                     String imgstr = bean6.getValue().getImg().get(j).toString();
                                     if (imgstr.contains("{")) {
-                                        imgstr.replace("{", "");
-                                        imgstr.replace("}", "");
+                                        imgstr = imgstr.replace("{", "");
+                                        imgstr = imgstr.replace("}", "");
                                     }
                                     // Only entries whose text contains "http" become image cells;
                                     // anything else in the list is passed over without a row.
@@ -459,7 +459,7 @@ public class AlreadyPending_BaseActivity extends WorkOrderBaseActivity {
                                         }
                                         childEntity.setChildType(1029);
                                         childEntity.setPlaceHoder(false);
-                                        childEntity.setImgUrl(bean6.getValue().getImg().get(j).toString());
+                                        childEntity.setImgUrl(imgstr);
                                         items.add(childEntity);
                                         added++;
                                     }
