@@ -104,15 +104,15 @@ public class CreateProcessActivity extends BaseActivity {
             @Override
             public void onChanged(HttpResponse<List<ProjectParentListEntity>> response) {
                 // Unlike the edit screen, no label is filled in from this list, because the
-                // preselected name comes from the intent.
-                relateList.addAll(response.getData());
+                // preselected name comes from the intent. A failed request arrives without data.
+                if (response.getData() != null) relateList.addAll(response.getData());
             }
         });
 
         viewModel.getPaymentList(1).observe(this, new Observer<HttpResponse<PaymentListEntity>>() {
             @Override
             public void onChanged(HttpResponse<PaymentListEntity> response) {
-                paymentList.addAll(response.getData().list);
+                if (response.getData() != null) paymentList.addAll(response.getData().list);
             }
         });
     }
