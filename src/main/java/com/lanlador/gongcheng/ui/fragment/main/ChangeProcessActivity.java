@@ -136,7 +136,8 @@ public class ChangeProcessActivity extends BaseActivity {
             @Override
             public void onChanged(HttpResponse<List<ProjectParentListEntity>> response) {
                 // Entries are appended, so a second emission would add duplicates to the list the
-                // picker shows.
+                // picker shows. A failed request arrives without data.
+                if (response.getData() == null) return;
                 relateList.addAll(response.getData());
                 for (int i = 0; i < response.getData().size(); i++) {
                     // If several entries share the same order, the last match wins; if none
