@@ -235,7 +235,9 @@ public class Create_WorkOrderActivity extends BaseActivity implements IPermisson
                 //编辑
                 bean = getIntent().getParcelableExtra("data");
                 isMaster = bean.is_master;
-                pathString.addAll(bean.getPic());
+                if (bean.getPic() != null) {
+                    pathString.addAll(bean.getPic());
+                }
                 tittle.setText(bean.getLabel());
                 editRemake.setText(bean.getRemark());
                 // Both date fields are kept twice, as display text and as the string that is
