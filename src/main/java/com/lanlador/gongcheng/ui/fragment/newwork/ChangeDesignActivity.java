@@ -517,10 +517,11 @@ public class ChangeDesignActivity extends com.lanlador.gongcheng.base.BaseActivi
                 showReasonDialog();
                 break;
             case R.id.tv_submit:
-                // Strip the add slot so only picture URLs are sent. This changes the shared list
-                // itself, which is why the screen finishes after the response.
-                if (list.get(0).isEmpty()) {
-                    list.remove(0);
+                // Strip the add slot from a copy so only picture URLs are sent; the grid keeps it
+                // if the submit fails.
+                List<String> pics = new ArrayList<>(list);
+                if (pics.get(0).isEmpty()) {
+                    pics.remove(0);
                 }
                 titleStr = tittle.getText().toString().trim();
                 content = editRemake.getText().toString().trim();
@@ -531,7 +532,7 @@ public class ChangeDesignActivity extends com.lanlador.gongcheng.base.BaseActivi
                 UpdateDesignBean bean = new UpdateDesignBean();
                 bean.show_id = show_id;
                 bean.item_id = item_id;
-                bean.img = list;
+                bean.img = pics;
                 bean.topic = titleStr;
                 bean.content = content;
                 bean.voice = audioUploadPath;
