@@ -170,7 +170,7 @@ viewModel.createProjectCalendar(title,previousOrder,startTime,endTime,showId,rep
         boolean isSeleteEndTime = !TextUtils.isEmpty(endTime);
         boolean isSeteTitle = !TextUtils.isEmpty(title);
         boolean seletable = isSeleteTime && isSeleteEndTime && isSeteTitle;
-        tittleView.setRightSeleted(seletable);
+        tittleView.setRightSeleted(seletable).setRightEnbaled(seletable);
 
     }
 
