@@ -1,9 +1,11 @@
 package com.lanlador.gongcheng.ui.activity.add;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.TestApp;
+import com.lanlador.gongcheng.ui.activity.reform.CommonCameraActivity;
 import com.lanlador.gongcheng.ui.activity.reform.ReForm_MainActivity;
 import com.lanlador.gongcheng.ui.activity.reform.frament.Frament_Drafts;
 
@@ -47,6 +50,24 @@ public class CreateWorkOrderTest {
         assertEquals(1001, sent.get("rect_type").getAsInt());
         assertEquals("消防通道特批", sent.get("rectify_name").getAsString());
         assertEquals("7", sent.get("project_id").getAsString());
+    }
+
+    /** A refused new special approval stays open and its grid's last tile still adds a picture. */
+    @Test
+    public void aRefusedSpecialApprovalStaysOpenAndItsLastTileStillAddsAPicture() {
+        TestApp.backend("{\"responses\":{\"reform/plan_rectifys_add\":{\"code\":201,\"info\":\"失败\"}}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ARouter.getInstance().build("/CREATE/WORKORDERACTIVITY").withInt("from", 1).withString("project_id", "7").navigation();
+        Create_WorkOrderActivity form = TestApp.startNext(Create_WorkOrderActivity.class);
+        ((TextView) form.findViewById(R.id.tittle)).setText("消防通道特批");
+        form.findViewById(R.id.txt_right).performClick();
+        TestApp.await("reform/plan_rectifys_add");
+
+        assertFalse(form.isFinishing());
+        RecyclerView pictures = form.findViewById(R.id.xiangce);
+        pictures.getChildAt(pictures.getChildCount() - 1).performClick();
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals("the last tile opens the camera", CommonCameraActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
