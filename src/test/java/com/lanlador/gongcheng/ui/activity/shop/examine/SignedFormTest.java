@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.TestApp;
 import com.lanlador.gongcheng.ui.activity.add.Create_WorkOrderActivity;
+import com.lanlador.gongcheng.ui.activity.bigpic.BigPicActivity;
 import com.lanlador.gongcheng.ui.activity.history.HistoryActivity;
 import com.lanlador.gongcheng.ui.activity.history.SpecialHistoryActivity;
 import com.lanlador.gongcheng.ui.activity.webview.WebViewActivity;
@@ -116,6 +117,18 @@ public class SignedFormTest {
         assertTrue(sent, sent.contains("\"key\":\"project_id\",\"value\":\"7\""));
         assertTrue(sent, sent.contains("延期开业"));
         assertTrue(approval.isFinishing());
+    }
+
+    @Test
+    public void aPictureLinkInBracesOpensTheViewerWithTheBareLink() {
+        AlreadyBC_BaseActivity form = openSignedForm(",\"reform/get_Work_Order\":{\"data\":[{\"type\":6,\"key\":\"photo\",\"lable\":\"现场照片\","
+                + "\"value\":{\"is_select\":true,\"img_title\":\"照片\",\"img\":[\"{http://127.0.0.1/files/a.jpg}\"],\"remark_title\":\"备注\",\"remark\":\"\"}}]}");
+        TestApp.idleFor(300);
+
+        ((RecyclerView) form.findViewById(R.id.recycle_data)).getChildAt(2).findViewById(R.id.img_src).performClick();
+        Intent viewer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BigPicActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(java.util.List.of("http://127.0.0.1/files/a.jpg"), viewer.getStringArrayListExtra("imgs"));
     }
 
     @Test
