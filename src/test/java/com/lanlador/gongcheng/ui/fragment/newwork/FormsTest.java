@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.TestApp;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -196,6 +197,24 @@ public class FormsTest {
         assertEquals("同意", sent.get("reply_content").getAsString());
         assertEquals(1, sent.get("is_pass").getAsInt());
         assertEquals("special_approval", sent.get("table_name").getAsString());
+    }
+
+    @Test
+    public void aRefreshedRowWhoseItemHasNoPicturesShowsNoPictures() {
+        String item = "{\"label\":\"外墙颜色\",\"project_id\":12,\"rectify_id\":40,\"item_id\":9,\"status\":1,\"type\":0,\"submit_name\":\"王工\"";
+        BackendStandIn backend = TestApp.backend(TestApp.sample("{\"reform/rectifys_ListTepiBean\":{\"data\":[" + item + ",\"pic\":[\"http://127.0.0.1/p.png\"]}]}}"));
+        TestApp.signIn(ADMIN);
+        ARouter.getInstance().build("/REFORM/_MAINACTIVITY/TEPI/LIST").withString("show_id", "12").withInt("type", 0).navigation();
+        TepiSupportActivity list = TestApp.startNext(TepiSupportActivity.class);
+        TestApp.waitUntil(() -> backend.requests("reform/rectifys_ListTepiBean").size() == 2);
+        TestApp.idleFor(300);
+        RecyclerView rows = list.findViewById(R.id.recycle_data);
+        assertEquals(1, ((RecyclerView) rows.getChildAt(0).findViewById(R.id.rcy_img)).getChildCount());
+
+        TestApp.backend(TestApp.sample("{\"reform/rectifys_ListTepiBean\":{\"data\":[" + item + "}]}}"));
+        ((SmartRefreshLayout) list.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        TestApp.await("reform/rectifys_ListTepiBean");
+        assertEquals(0, ((RecyclerView) rows.getChildAt(0).findViewById(R.id.rcy_img)).getChildCount());
     }
 
     /** Picks the option with the given text in the choice dialog shown under the tag. */
