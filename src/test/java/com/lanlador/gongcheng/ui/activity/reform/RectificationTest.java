@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -22,6 +24,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.TestApp;
+import com.lanlador.gongcheng.adapter.MainViewPagerAdapter;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import backend.BackendStandIn;
@@ -63,6 +70,31 @@ public class RectificationTest {
         assertEquals(1, pages.getCurrentItem());
         assertTrue(TestApp.texts(home.getWindow().getDecorView()).contains("王工"));
         assertTrue("the drafts tab shows its drafts", TestApp.texts(home.getWindow().getDecorView()).contains("踢脚线"));
+    }
+
+    /** A failed pull-down keeps the rows shown and raises no error, which on a phone would end the app. */
+    @Test
+    public void aPullDownWhoseListRequestFailsKeepsTheRowsWithoutAnError() {
+        String rows = ROWS.substring(ROWS.indexOf(':') + 1);
+        BackendStandIn backend = TestApp.backend(TestApp.sample("{\"reform/rectifys_List\":[" + rows + "," + rows + "," + rows + ",{\"code\":201,\"info\":\"失败\"}]}"));
+        ARouter.getInstance().build("/REFORM/_MAINACTIVITY").withString("show_id", "12").withInt("type", 1).navigation();
+        ReForm_MainActivity home = TestApp.startNext(ReForm_MainActivity.class);
+        TestApp.waitUntil(() -> backend.requests("reform/rectifys_List").size() == 3);
+        TestApp.idleFor(300);
+        View shown = ((MainViewPagerAdapter) ((ViewPager) home.findViewById(R.id.view_pager)).getAdapter()).getItem(1).requireView();
+        assertTrue(TestApp.texts(shown).contains("王工"));
+
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            pullDown(shown.findViewById(R.id.smart_refresh_layout));
+            TestApp.waitUntil(() -> backend.requests("reform/rectifys_List").size() == 4);
+            TestApp.idleFor(300);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), errors);
+        assertTrue(TestApp.texts(shown).contains("王工"));
     }
 
     @Test
@@ -163,6 +195,15 @@ public class RectificationTest {
         input.setText(text);
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         TestApp.idleFor(50);
+    }
+
+    /** Pulls the list's refresh layout down from its top and lets go. */
+    private static void pullDown(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 50, 600, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 50, 600, 0));
     }
 
     /** Takes a photo with the screen's shutter, then types the text into the field's text dialog and saves it. */
