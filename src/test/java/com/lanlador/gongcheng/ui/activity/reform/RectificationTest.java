@@ -25,6 +25,8 @@ import com.google.gson.JsonObject;
 import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.TestApp;
 import com.lanlador.gongcheng.adapter.MainViewPagerAdapter;
+import com.lanlador.gongcheng.ui.activity.reform.adapter.RectifyProjectAdapter;
+import com.lanlador.gongcheng.ui.activity.reform.frament.Frament_ReForm;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -39,6 +41,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import backend.BackendStandIn;
 import backend.Recorded;
@@ -95,6 +99,28 @@ public class RectificationTest {
         }
         assertEquals(List.of(), errors);
         assertTrue(TestApp.texts(shown).contains("王工"));
+    }
+
+    @Test
+    public void aLoadMoreAnswerLandingAfterAPullToRefreshDoesNotAddItsRowsToTheRefreshedList() {
+        String page = IntStream.range(0, 20).mapToObj(i -> "{\"rectify_id\":" + i + ",\"project_id\":\"12\",\"label\":\"墙面渗水\",\"submit_name\":\"王工\",\"status\":1,\"status_desc\":\"待整改\",\"pic\":[],\"comments\":[]}")
+                .collect(Collectors.joining(","));
+        BackendStandIn backend = TestApp.backend(TestApp.sample("{\"reform/rectifys_List\":{\"data\":{\"page\":{\"total\":\"40\"},\"results\":[" + page + "]}}}"));
+        ARouter.getInstance().build("/REFORM/_MAINACTIVITY").withString("show_id", "12").withInt("type", 1).navigation();
+        ReForm_MainActivity home = TestApp.startNext(ReForm_MainActivity.class);
+        TestApp.waitUntil(() -> backend.requests("reform/rectifys_List").size() == 3);
+        TestApp.idleFor(300);
+        Frament_ReForm list = (Frament_ReForm) ((MainViewPagerAdapter) ((ViewPager) home.findViewById(R.id.view_pager)).getAdapter()).getItem(1);
+        RectifyProjectAdapter rows = (RectifyProjectAdapter) ((RecyclerView) list.requireView().findViewById(R.id.recycle_data)).getAdapter();
+        assertEquals(20, rows.getData().size());
+
+        // as the adapter asks when the last row shows; the pull comes before that page is back
+        list.onLoadMoreRequested();
+        pullDown(list.requireView().findViewById(R.id.smart_refresh_layout));
+        TestApp.waitUntil(() -> backend.requests("reform/rectifys_List").size() == 5);
+        TestApp.idleFor(300);
+
+        assertEquals(20, rows.getData().size());
     }
 
     @Test
