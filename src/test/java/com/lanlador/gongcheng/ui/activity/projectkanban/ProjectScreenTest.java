@@ -1,6 +1,7 @@
 package com.lanlador.gongcheng.ui.activity.projectkanban;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,6 +92,19 @@ public class ProjectScreenTest {
         WebViewActivity report = TestApp.startNext(WebViewActivity.class);
         assertEquals("http://127.0.0.1/r.pdf", report.getIntent().getStringExtra("url"));
         assertEquals("101", report.getIntent().getStringExtra("project_id"));
+    }
+
+    @Test
+    public void aMessageListReplyWithoutDataLeavesTheMessagesOpenAndEmpty() {
+        ProjectKanBanMainActivity screen = TestApp.openProject("{\"project/projectMsgList\":{\"data\":null}}");
+        TestApp.await("reform/getWorkInfo");
+        screen.findViewById(R.id.img_information).performClick();
+        InformationActivity messages = TestApp.startNext(InformationActivity.class);
+        TestApp.await("project/projectMsgList");
+
+        assertFalse(ShadowToast.showedToast("未知错误，请重试"));
+        assertFalse(messages.isFinishing());
+        assertTrue(TestApp.texts(messages.findViewById(R.id.rcy)).contains("暂无消息"));
     }
 
     static View tab(ProjectKanBanMainActivity screen, int i) {
