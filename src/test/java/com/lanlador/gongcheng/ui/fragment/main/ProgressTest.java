@@ -97,6 +97,29 @@ public class ProgressTest {
         TestApp.waitUntil(() -> TestApp.lastRequest("doorway/getProjectCalendarList") != listed);
     }
 
+    /** A failed step list, which arrives without data, doesn't crash the new-process screen; a process can still be made. */
+    @Test
+    public void aFailedStepListLeavesTheNewProcessScreenWorking() {
+        View tab = progressTab(",\"doorway/getParentList\":{\"code\":201,\"info\":\"失败\"}");
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> { throw new AssertionError("uncaught on the main thread, the app would crash", e); });
+        try {
+            tab.findViewById(R.id.ll_add_project).performClick();
+            CreateProcessActivity create = TestApp.startNext(CreateProcessActivity.class);
+            TestApp.await("doorway/getParentList");
+            ((EditText) create.findViewById(R.id.et_title)).setText("吊顶施工");
+            create.findViewById(R.id.rl_time).performClick();
+            pick("确定");
+            create.findViewById(R.id.rl_end_time).performClick();
+            pick("确定");
+            create.findViewById(R.id.txt_right).performClick();
+            assertEquals("吊顶施工", TestApp.await("doorway/createProjectCalendar").json().get("name").getAsString());
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+    }
+
     @Test
     public void aProcessIsChangedFromItsDetails() {
         ProcessDetailsActivity details = details();
