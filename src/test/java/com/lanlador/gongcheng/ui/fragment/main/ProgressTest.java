@@ -2,6 +2,7 @@ package com.lanlador.gongcheng.ui.fragment.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -118,6 +120,24 @@ public class ProgressTest {
         } finally {
             main.setUncaughtExceptionHandler(before);
         }
+    }
+
+    /** With both dates but no title, a tap on confirm sends nothing; once titled, it sends. */
+    @Test
+    public void confirmWithoutATitleSendsNothing() {
+        progressTab("").findViewById(R.id.ll_add_project).performClick();
+        CreateProcessActivity create = TestApp.startNext(CreateProcessActivity.class);
+        create.findViewById(R.id.rl_time).performClick();
+        pick("确定");
+        create.findViewById(R.id.rl_end_time).performClick();
+        pick("确定");
+        tap(create.findViewById(R.id.txt_right));
+        assertNull(TestApp.lastRequest("doorway/createProjectCalendar"));
+        assertFalse(create.isFinishing());
+
+        ((EditText) create.findViewById(R.id.et_title)).setText("吊顶施工");
+        tap(create.findViewById(R.id.txt_right));
+        assertEquals("吊顶施工", TestApp.await("doorway/createProjectCalendar").json().get("name").getAsString());
     }
 
     @Test
@@ -247,6 +267,13 @@ public class ProgressTest {
         String page = shadowOf(pane).getLastLoadedUrl();
         assertTrue(page, page.startsWith("http://127.0.0.1:"));
         assertTrue(page, page.contains("/3d_gc_static/three?token=tk1&auth=au1&project_id=101&floor_id=b1&model_files=a.glb&status=2"));
+    }
+
+    /** Taps the view as a finger does (a disabled view ignores it), then lets the click run. */
+    static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        TestApp.idleFor(300);
     }
 
     /** Taps the labelled button of the latest dialog. */
