@@ -1,6 +1,7 @@
 package com.lanlador.gongcheng.ui.fragment.newwork;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.TestApp;
+import com.lanlador.gongcheng.ui.activity.reform.CommonCameraActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -105,6 +107,22 @@ public class FormsTest {
         backend.clearRequests();
         assertTrue(shown(ChangeDesignAlreadyActivity.class, "D-7").stream().anyMatch(t -> t.endsWith(":2024-05-06")));
         assertEquals(3, TestApp.await("project/getDesignChange").json().get("item_id").getAsInt());
+    }
+
+    /** A failed design-change submit stays open and its grid's first tile still adds a picture. */
+    @Test
+    public void aFailedDesignChangeStaysOpenAndItsFirstTileStillAddsAPicture() {
+        TestApp.backend(TestApp.sample("{\"project/getDesignChange\":{\"data\":{\"topic\":\"吊顶\",\"date\":\"2024-05-06\",\"img\":[\"http://127.0.0.1/d.png\"],\"voice\":\"\"}},"
+                + "\"project/updateDesignChange\":{\"code\":201,\"info\":\"失败\"}}"));
+        ChangeDesignActivity form = openPending(ChangeDesignActivity.class, "设计变更");
+        TestApp.await("project/getDesignChange");
+        form.findViewById(R.id.tv_submit).performClick();
+        TestApp.await("project/updateDesignChange");
+
+        assertFalse(form.isFinishing());
+        ((RecyclerView) form.findViewById(R.id.xiangce)).getChildAt(0).performClick();
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals("the first tile opens the camera", CommonCameraActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
