@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.TestApp;
+import com.lanlador.gongcheng.ui.activity.history.SpecialHistoryActivity;
 import com.lanlador.gongcheng.ui.activity.reform.CommonCameraActivity;
 import com.lanlador.gongcheng.ui.activity.reform.ReForm_MainActivity;
 import com.lanlador.gongcheng.ui.activity.reform.frament.Frament_Drafts;
@@ -68,6 +70,27 @@ public class CreateWorkOrderTest {
         pictures.getChildAt(pictures.getChildCount() - 1).performClick();
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals("the last tile opens the camera", CommonCameraActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A history record without pictures opens for editing with only the add tile in its grid. */
+    @Test
+    public void aRecordWithoutPicturesOpensForEditingWithOnlyTheAddTile() {
+        TestApp.backend(TestApp.sample("{\"reform/specialHistoryList\":{\"data\":{\"rectify_history_list\":[{\"rectify_history_id\":\"5\","
+                + "\"label\":\"消防特批\",\"remark\":\"加装喷淋\",\"status_desc\":\"特批\",\"date\":\"1700000000\",\"rect_type\":1001,\"is_self\":1,\"status\":1}]}}}"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ARouter.getInstance().build("/base/special/history").withInt("item_id", 11).withInt("PROJECT_ID", 7).navigation();
+        SpecialHistoryActivity history = TestApp.startNext(SpecialHistoryActivity.class);
+        TestApp.await("reform/specialHistoryList");
+        View row = ((RecyclerView) history.findViewById(R.id.recycle_data)).getChildAt(0);
+        row.findViewById(R.id.img_point).performClick();
+        row.findViewById(R.id.tv_edit).performClick();
+
+        Create_WorkOrderActivity form = TestApp.startNext(Create_WorkOrderActivity.class);
+        assertEquals("消防特批", ((TextView) form.findViewById(R.id.tittle)).getText().toString());
+        RecyclerView pictures = form.findViewById(R.id.xiangce);
+        assertEquals(1, pictures.getChildCount());
+        pictures.getChildAt(0).performClick();
+        assertEquals(CommonCameraActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
