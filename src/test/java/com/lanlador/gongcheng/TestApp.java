@@ -2,14 +2,19 @@ package com.lanlador.gongcheng;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -24,12 +29,16 @@ import com.lanlador.gongcheng.ui.MainChooseHotelActivity;
 import com.lanlador.gongcheng.ui.activity.projectkanban.ProjectKanBanMainActivity;
 import com.lanlador.gongcheng.ui.activity.start.bean.UserBean;
 import com.lanlador.gongcheng.utils.SPUtils;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -197,6 +206,26 @@ public final class TestApp {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a photo from the album through the app's picker dialog, as a user does. */
+    public static void pickFromAlbum(Activity screen) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File photo = new File(screen.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // the picker ignores a tap within 600 ms of its last one (kept across tests; each test's clock starts near zero)
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, SystemClock.elapsedRealtime() - 1000);
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        choose.getListView().performItemClick(null, 1, 1);
+        idleFor(100);
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri picked = FileProvider.getUriForFile(screen, "com.lanlador.gongcheng.fileprovider", photo);
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
     /** The activity that the app started last, created and shown. */

@@ -12,16 +12,12 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -30,7 +26,6 @@ import com.lanlador.gongcheng.R;
 import com.lanlador.gongcheng.TestApp;
 import com.lanlador.gongcheng.ui.view.ProjectInfoEditView;
 import com.lanlador.gongcheng.ui.view.ProjectInfoSelectView;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +36,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Calendar;
 
@@ -201,26 +194,6 @@ public class StoreInformationTest {
         assertTrue(open.getDataString(), open.getDataString().endsWith("/Download/%E5%B7%A5%E7%A8%8B%E5%B0%8F%E5%8A%A9/57.docx"));
     }
 
-    /** Picks a photo from the album through the app's picker dialog, as a user does. */
-    private static void pickFromAlbum(Activity screen) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        File photo = new File(screen.getCacheDir(), "store_front.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        // the picker ignores a tap within 600 ms of its last one (kept across tests; each test's clock starts near zero)
-        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, SystemClock.elapsedRealtime() - 1000);
-        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
-        choose.getListView().performItemClick(null, 1, 1);
-        TestApp.idleFor(100);
-        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Uri picked = FileProvider.getUriForFile(screen, "com.lanlador.gongcheng.fileprovider", photo);
-        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
-    }
-
     @Test
     public void anAlbumPictureIsUploadedIntoTheShownFolder() throws Exception {
         server = TestApp.backend("{\"responses\":{\"doorway/getFolder\":{\"data\":[{\"id\":7,\"cate_name\":\"门头\",\"can_upload\":1},{\"id\":8,\"cate_name\":\"施工\",\"can_upload\":0}]}}}");
@@ -228,7 +201,7 @@ public class StoreInformationTest {
         StorePictureActivity album = TestApp.startNext(StorePictureActivity.class);
         TestApp.await("doorway/getFolder");
         album.findViewById(R.id.tv_right).performClick();
-        pickFromAlbum(album);
+        TestApp.pickFromAlbum(album);
 
         assertEquals("image/jpeg", TestApp.await("user/upLoad").part("file").contentType);
         JsonObject sent = TestApp.await("doorway/upload_image").json();
@@ -257,7 +230,7 @@ public class StoreInformationTest {
         TestApp.await("doorway/getImageList");
         RecyclerView pictures = TestApp.firstOf(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
         pictures.getChildAt(0).findViewById(R.id.image).performClick();
-        pickFromAlbum(doorway);
+        TestApp.pickFromAlbum(doorway);
 
         assertEquals("image/jpeg", TestApp.await("user/upLoad").part("file").contentType);
         JsonObject sent = TestApp.await("doorway/upload_image").json();

@@ -6,18 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -29,7 +24,6 @@ import com.lanlador.gongcheng.ui.sign.AddSignPersonActivity;
 import com.lanlador.gongcheng.ui.sign.ReportDetailsActivity;
 import com.lanlador.gongcheng.ui.sign.SettingSignInfoActivity;
 import com.lanlador.gongcheng.ui.sign.SignSuccessActivity;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -112,22 +103,9 @@ public class WebReportTest {
     @Test
     public void aSignaturePhotoLeftUnconfirmedIsNotFiled() throws Exception {
         WebViewActivity report = openReport("{\"user/support\":{\"data\":{\"enable_qr\":false}},\"reform/getSignVersion\":{\"data\":{\"version\":1}}}");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        File photo = new File(report.getCacheDir(), "sign.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, SystemClock.elapsedRealtime() - 1000);
         report.findViewById(R.id.img_camera).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        TestApp.idleFor(100);
-        Intent gallery = shadowOf(report).getNextStartedActivityForResult().intent;
-        shadowOf(report).receiveResult(gallery, Activity.RESULT_OK,
-                new Intent().setData(FileProvider.getUriForFile(report, "com.lanlador.gongcheng.fileprovider", photo)));
+        TestApp.pickFromAlbum(report);
         TestApp.await("user/upLoad");
 
         ShadowActivity.IntentForResult asked = shadowOf(report).getNextStartedActivityForResult();
