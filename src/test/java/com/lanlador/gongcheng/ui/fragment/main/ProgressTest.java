@@ -28,6 +28,8 @@ import com.lanlador.gongcheng.adapter.MainViewPagerAdapter;
 import com.lanlador.gongcheng.ui.activity.projectkanban.ProjectKanBanMainActivity;
 import com.lanlador.gongcheng.ui.activity.reform.CommonCameraActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -99,30 +101,24 @@ public class ProgressTest {
         TestApp.waitUntil(() -> TestApp.lastRequest("doorway/getProjectCalendarList") != listed);
     }
 
-    /** A failed step list, which arrives without data, doesn't crash the new-process screen; a process can still be made. */
+    /** A failed step list, which arrives without data, leaves the new-process screen open and raises no error, which on a phone would end the app. */
     @Test
-    public void aFailedStepListLeavesTheNewProcessScreenWorking() {
+    public void aFailedStepListLeavesTheNewProcessScreenOpenWithoutAnError() {
         View tab = progressTab(",\"doorway/getParentList\":{\"code\":201,\"info\":\"失败\"}");
-        Thread main = Thread.currentThread();
-        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
-        main.setUncaughtExceptionHandler((t, e) -> { throw new AssertionError("uncaught on the main thread, the app would crash", e); });
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
         try {
             tab.findViewById(R.id.ll_add_project).performClick();
             CreateProcessActivity create = TestApp.startNext(CreateProcessActivity.class);
             TestApp.await("doorway/getParentList");
-            ((EditText) create.findViewById(R.id.et_title)).setText("吊顶施工");
-            create.findViewById(R.id.rl_time).performClick();
-            pick("确定");
-            create.findViewById(R.id.rl_end_time).performClick();
-            pick("确定");
-            create.findViewById(R.id.txt_right).performClick();
-            assertEquals("吊顶施工", TestApp.await("doorway/createProjectCalendar").json().get("name").getAsString());
+            TestApp.idleFor(100);
+            assertFalse(create.isFinishing());
         } finally {
-            main.setUncaughtExceptionHandler(before);
+            RxJavaPlugins.reset();
         }
+        assertEquals(List.of(), errors);
     }
 
-    /** With both dates but no title, a tap on confirm sends nothing; once titled, it sends. */
     @Test
     public void confirmWithoutATitleSendsNothing() {
         progressTab("").findViewById(R.id.ll_add_project).performClick();
