@@ -159,7 +159,7 @@ public class AddPersonnelAdapter extends RecyclerView.Adapter<AddPersonnelAdapte
                         // A lookup event is posted only when the text differs from the pre-edit
                         // snapshot, so re-setting the same number in updateUi does not trigger a
                         // new search.
-                        if (!phone.equals(map.get(AddPersonnelViewHolder.this.getAdapterPosition()))) {
+                        if (!phone.equals(before)) {
                             LiveDataBus.get().post(FindUserEvent.class.getSimpleName(), new FindUserEvent(getLayoutPosition(), phone));
 
                         }
